@@ -41,8 +41,8 @@ public class Agyu extends Group{
 	TextureRegion[] animationPicturesGolyo;
 	Image agyu;
 	Image golyo;
-	Animation agyuAnimacio;
-	Animation golyoAnimacio;
+	Animation<TextureRegion> agyuAnimacio;
+	Animation<TextureRegion> golyoAnimacio;
 	
 	/**
 	 * Cannon powerup: the barrel slides in, fires a ball across the screen, pops one enemy, then

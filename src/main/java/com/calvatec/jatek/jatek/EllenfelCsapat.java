@@ -117,7 +117,7 @@ public class EllenfelCsapat extends Group {
 	public static TextureRegion texturaGyorsHatter5 = null;
 	
 	static int[] hangok = null;
-	public static Animation animationRaz;
+	public static Animation<TextureRegion> animationRaz;
 	public static TextureRegion[] animationPicturesRaz;
 	public static Label.LabelStyle lsSzam = null;
 	
@@ -174,10 +174,10 @@ public class EllenfelCsapat extends Group {
 	Image ikon2;
 	Image ikon3;
 	
-	Animation animacioGyorsKukac;
-	Animation gyorsAnimacio;
-	Animation animacioSzem;
-	Animation animacioSapka;
+	Animation<TextureRegion> animacioGyorsKukac;
+	Animation<TextureRegion> gyorsAnimacio;
+	Animation<TextureRegion> animacioSzem;
+	Animation<TextureRegion> animacioSapka;
 	
 	public EllenfelCsapat(int tipus, int db, float teljesIdo, float celKoordinata,MJ_JatekKepernyo jatek) {
 	

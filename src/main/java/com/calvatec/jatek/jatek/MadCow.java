@@ -43,8 +43,8 @@ public class MadCow extends Group
 	
 	TextureRegion trAktualis;
 	
-	Animation cow1Animacio;
-	Animation cow2Animacio;
+	Animation<TextureRegion> cow1Animacio;
+	Animation<TextureRegion> cow2Animacio;
 	
 	boolean folyamatbanTeljes = false;
 	boolean cow1Folyamatban = false;

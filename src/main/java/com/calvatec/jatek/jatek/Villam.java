@@ -14,7 +14,7 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.*;
 public class Villam extends Image{
     public static Beallitasok b;
     float stateTime = 0;
-    public static Animation gyorsAnimacio;
+    public static Animation<TextureRegion> gyorsAnimacio;
     TextureRegionDrawable trd;
     boolean folyamatban = false;
     public static TextureRegion[] animationPictures;

@@ -1,6 +1,7 @@
 package com.calvatec.motor.akciok;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
@@ -11,10 +12,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 public class AnimacioAkcio extends Action{
 	float lejatszasiIdo = 0;
 	float elteltIdo = 0;
-	Animation animacio;
+	Animation<TextureRegion> animacio;
 	TextureRegionDrawable textureRegionDrawable;
 
-	public AnimacioAkcio(Animation animacio,TextureRegionDrawable textureRegionDrawable,float ido ) {
+	public AnimacioAkcio(Animation<TextureRegion> animacio,TextureRegionDrawable textureRegionDrawable,float ido ) {
 		this.animacio = animacio;
 		this.textureRegionDrawable = textureRegionDrawable;
 		this.lejatszasiIdo = ido;

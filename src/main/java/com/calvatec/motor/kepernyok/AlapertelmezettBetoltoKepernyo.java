@@ -3,7 +3,7 @@ package com.calvatec.motor.kepernyok;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.calvatec.motor.halozat.HTTPEgyszeruHalozatKezelo;
+import com.calvatec.motor.halozat.HTTPHalozatKezelo;
 import com.calvatec.motor.kepernyok.util.FizikaiKepernyo;
 import com.calvatec.motor.rendszer.Beallitasok;
 import com.calvatec.motor.rendszer.ParameterFrissitesek;
@@ -73,7 +73,7 @@ public class AlapertelmezettBetoltoKepernyo extends BetoltoKepernyo {
     		if (!init && am.getProgress() > 0.5f) {
     			
     			init = true; 
-    			b.halozat = new HTTPEgyszeruHalozatKezelo("http://p5.szerver.example/");
+    			b.halozat = new HTTPHalozatKezelo("http://p5.szerver.example/");
     			// The JPEG loader is handed over before the parameter check, which may use it.
     			b.halozat.jpegmegnyito = b.jpegmegnyito;
     			b.parameterFrissitesek = new ParameterFrissitesek(b.halozat);

@@ -15,7 +15,7 @@ public class AnimaltSprite extends Image
 	/**
 	 * Image that plays an Animation by swapping the region of its own drawable in act.
 	 */
-	Animation			animacio;
+	Animation<TextureRegion>	animacio;
 	TextureRegionDrawable animacioDrawable;
 	TextureRegion[] 	animacioKepkockak;
 	Image 				anrobbanas;

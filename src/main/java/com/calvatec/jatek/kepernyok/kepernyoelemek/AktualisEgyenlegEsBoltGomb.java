@@ -1,6 +1,7 @@
 package com.calvatec.jatek.kepernyok.kepernyoelemek;
 
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.*;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -90,9 +91,9 @@ public class AktualisEgyenlegEsBoltGomb extends Group {
         // The wobble moves sum to zero on each axis (+10-20+10), so the button returns to its
         // start after every 0.36 s loop.
         gBolt.addAction(forever(parallel(sequence(scaleTo(1.05f, 1.05f, 0.1f), scaleTo(1f, 1f, 0.1f)),
-                sequence(moveBy(b.kt.vzoom * 10, 0, 0.06f), moveBy(0, b.kt.vzoom * 10, 0.06f),
-                        moveBy(-b.kt.vzoom * 20, 0, 0.06f), moveBy(0, -b.kt.vzoom * 20, 0.06f),
-                        moveBy(b.kt.vzoom * 10, 0, 0.06f), moveBy(0, b.kt.vzoom * 10, 0.06f)))));
+                sequence(Actions.moveBy(b.kt.vzoom * 10, 0, 0.06f), Actions.moveBy(0, b.kt.vzoom * 10, 0.06f),
+                        Actions.moveBy(-b.kt.vzoom * 20, 0, 0.06f), Actions.moveBy(0, -b.kt.vzoom * 20, 0.06f),
+                        Actions.moveBy(b.kt.vzoom * 10, 0, 0.06f), Actions.moveBy(0, b.kt.vzoom * 10, 0.06f)))));
 
 
         gBolt.addListener(new InputListener() {

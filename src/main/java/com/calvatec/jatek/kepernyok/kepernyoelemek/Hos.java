@@ -1,6 +1,7 @@
 package com.calvatec.jatek.kepernyok.kepernyoelemek;
 
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.*;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -369,7 +370,7 @@ public class Hos extends Group {
         levelBgFenysugarak.setVisible(true);
         levelBgFenysugarak.clearActions();
         levelBgFenysugarak.addAction(parallel(forever(sequence(scaleTo(0.9f, 0.95f, 0.4f),
-                scaleTo(1.1f, 1.05f, 0.8f), scaleTo(1f, 1f, 0.4f))), forever(rotateBy(100, 8f))));
+                scaleTo(1.1f, 1.05f, 0.8f), scaleTo(1f, 1f, 0.4f))), forever(Actions.rotateBy(100, 8f))));
 
         // Same value as NYITOTT, so the tile becomes unlocked.
         allapot = 1;

@@ -400,7 +400,7 @@ public class FizikaiKepernyo implements Screen, InputProcessor
     }
 
     @Override
-    public boolean scrolled( int amount )
+    public boolean scrolled( float amountX, float amountY )
     {
         return false;
     }
