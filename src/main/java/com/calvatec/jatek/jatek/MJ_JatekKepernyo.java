@@ -11,6 +11,7 @@ import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Timer;
 import com.calvatec.jatek.kepernyok.Hatter;
 import com.calvatec.jatek.kepernyok.PalyaKezdesVegAblak;
+import com.calvatec.jatek.kepernyok.kepernyoelemek.Hos;
 import com.calvatec.jatek.popupablakok.MJ_PopupAblakCelok;
 import com.calvatec.jatek.popupablakok.MJ_PopupAblakHelp;
 import com.calvatec.jatek.popupablakok.MJ_PopupAblakJatekCel;
@@ -176,7 +177,7 @@ public class MJ_JatekKepernyo extends JatekKepernyo {
 		for (int i = 0; i < 4; i++) {
 			SzovegesGombIkonnalPowerup g = new SzovegesGombIkonnalPowerup(b.eroforrasok.gs.get("szovegesIkonosPowerups"), "");
 			g.setPosition(20 + i * (w - 40) / 4, 20);
-			g.frissit(null);
+			g.frissit((Hos) null);
 			powerupGombok.add(g);
 			addActor(g);
 		}
