@@ -1,0 +1,39 @@
+// Device stand-in (stubs/eszkoz): the command line of the phone. main() starts the game on the
+// device under Robolectric and runs the device's commands, one per line, from the file named by
+// the system property eszkoz.parancsok, or from standard input when it is not set. The app's
+// storage is kept in the folder named by eszkoz.tarolo (default target/eszkoz-tarolo).
+package com.calvatec.eszkoz;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+
+@RunWith(EszkozRunner.class)
+public class EszkozFuttatas {
+
+	@Test
+	public void futtat() throws Exception {
+		String fajl = System.getProperty("eszkoz.parancsok", "");
+		Eszkoz eszkoz = new Eszkoz(new File(System.getProperty("eszkoz.tarolo", "target/eszkoz-tarolo")));
+		try (BufferedReader parancsok = new BufferedReader(fajl.isEmpty() || fajl.equals("-")
+				? new InputStreamReader(System.in) : new FileReader(fajl))) {
+			eszkoz.indit();
+			eszkoz.futtat(parancsok);
+		}
+	}
+
+	public static void main(String[] args) {
+		Result eredmeny = new JUnitCore().run(EszkozFuttatas.class);
+		for (Failure f : eredmeny.getFailures()) {
+			System.err.println(f.getTrace());
+		}
+		System.exit(eredmeny.wasSuccessful() ? 0 : 1);
+	}
+}
