@@ -73,7 +73,7 @@ public class AlapertelmezettBetoltoKepernyo extends BetoltoKepernyo {
     		if (!init && am.getProgress() > 0.5f) {
     			
     			init = true; 
-    			b.halozat = new HTTPHalozatKezelo("http://p5.szerver.example/");
+    			b.halozat = new HTTPHalozatKezelo(System.getProperty("mj.szerver", "http://p5.szerver.example/"));
     			// The JPEG loader is handed over before the parameter check, which may use it.
     			b.halozat.jpegmegnyito = b.jpegmegnyito;
     			b.parameterFrissitesek = new ParameterFrissitesek(b.halozat);

@@ -1,0 +1,46 @@
+package com.calvatec.p5;
+
+import com.calvatec.eszkoz.Eszkoz;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** Test helpers: a device with its storage in a folder, the game's server setting, stored values. */
+public class Teszt {
+
+	/** A loopback address where nothing listens: the game runs with no server. */
+	public static String nincsSzerver() throws IOException {
+		try (ServerSocket s = new ServerSocket(0)) {
+			return "http://127.0.0.1:" + s.getLocalPort() + "/";
+		}
+	}
+
+	/** Starts the game on a device whose storage is the folder, talking to the given server. */
+	public static Eszkoz indit(File tarolo, String szerver) {
+		System.setProperty("mj.szerver", szerver);
+		return new Eszkoz(tarolo).indit();
+	}
+
+	/** Writes stored values (name, value pairs) as the game keeps them in MJ_P5_kodolatlan. */
+	public static void taroltErtekek(File tarolo, String... nevErtek) throws IOException {
+		StringBuilder sb = new StringBuilder("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n");
+		for (int i = 0; i + 1 < nevErtek.length; i += 2) {
+			sb.append("    <string name=\"").append(nevErtek[i]).append("\">").append(nevErtek[i + 1]).append("</string>\n");
+		}
+		tarolo.mkdirs();
+		Files.write(new File(tarolo, "MJ_P5_kodolatlan.xml").toPath(), sb.append("</map>\n").toString().getBytes(StandardCharsets.UTF_8));
+	}
+
+	/** Waits, drawing, until the named screen is current, at most the given seconds. */
+	public static boolean varKepernyore(Eszkoz e, String nev, double mp) {
+		long veg = System.nanoTime() + (long) (mp * 1e9);
+		while (System.nanoTime() < veg) {
+			if (nev.equals(e.kepernyoNeve())) return true;
+			e.kepkocka(1);
+		}
+		return nev.equals(e.kepernyoNeve());
+	}
+}
