@@ -1,13 +1,16 @@
 // Device stand-in (stubs/eszkoz): the command line of the phone. main() starts the game on the
 // device under Robolectric and runs the device's commands, one per line, from the file named by
 // the system property eszkoz.parancsok, or from standard input when it is not set. The app's
-// storage is kept in the folder named by eszkoz.tarolo (default target/eszkoz-tarolo).
+// storage is kept in the folder named by eszkoz.tarolo (default target/eszkoz-tarolo). With
+// eszkoz.szerver naming a folder, the game server stand-in serves it and the game is pointed at it.
 package com.calvatec.eszkoz;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.InputStreamReader;
+
+import com.calvatec.szerver.Szerver;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -24,6 +27,10 @@ public class EszkozFuttatas {
 		Eszkoz eszkoz = new Eszkoz(new File(System.getProperty("eszkoz.tarolo", "target/eszkoz-tarolo")));
 		try (BufferedReader parancsok = new BufferedReader(fajl.isEmpty() || fajl.equals("-")
 				? new InputStreamReader(System.in) : new FileReader(fajl))) {
+			String szerverMappa = System.getProperty("eszkoz.szerver", "");
+			if (!szerverMappa.isEmpty()) {
+				System.setProperty("mj.szerver", new Szerver(new File(szerverMappa), 0).cim());
+			}
 			eszkoz.indit();
 			eszkoz.futtat(parancsok);
 		}

@@ -285,4 +285,13 @@ public class HTTPHalozatKezelo extends HalozatKezelo {
 		return false;
 	}
 
+	/**
+	 * The synchronous POST, then the callback with its body (null on failure). The caller is
+	 * already on its own thread.
+	 */
+	@Override
+	public void getEroforrasStringPostParameterekAsync(String cim, HashMap<String, String> parameterek,
+			HalozatrolAdatBetoltveEsemeny abe) {
+		abe.betoltve(getEroforrasStringPostParameterek(cim, parameterek));
+	}
 }

@@ -1,0 +1,65 @@
+package com.calvatec.p5;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.calvatec.eszkoz.Eszkoz;
+import com.calvatec.eszkoz.EszkozRunner;
+import com.calvatec.szerver.Szerver;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+
+@RunWith(EszkozRunner.class)
+public class HalozatiInditasTest {
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	void fajl(String ut, String tartalom) throws Exception {
+		File f = new File(tmp.getRoot(), "szerver/" + ut);
+		f.getParentFile().mkdirs();
+		Files.write(f.toPath(), tartalom.getBytes(StandardCharsets.UTF_8));
+	}
+
+	Eszkoz indit() throws Exception {
+		File tarolo = new File(tmp.getRoot(), "tarolo");
+		Teszt.taroltErtekek(tarolo, "nemElsoInditas", "true");
+		return Teszt.indit(tarolo, new Szerver(new File(tmp.getRoot(), "szerver"), 0).cim());
+	}
+
+	@Test
+	public void aSzerverHireiEsArvaltozasaMegjelenik() throws Exception {
+		String lejarat = "lejarat=\"2099-12-31 23:59\"";
+		fajl("frissitesek/frissitesek.xml", "<Frissitesek><Hirek sorszam=\"1\" tartalmazadatot=\"igen\" " + lejarat
+				+ "/><Bolt sorszam=\"1\" tartalmazadatot=\"igen\" " + lejarat + "/></Frissitesek>");
+		fajl("hirek/hirek.xml", "<Hirek><Nyelv kod=\"en\"><Szoveg betu=\"mvb_feher\" x=\"100\" y=\"300\">Hello from the server</Szoveg></Nyelv></Hirek>");
+		fajl("bolt/bolt.xml", "<Bolt><Arvaltoztatas sorszam=\"2\" " + lejarat + " ar=\"123\"/></Bolt>");
+		Eszkoz e = indit();
+		assertTrue(Teszt.varKepernyore(e, "fomenu", 20));
+		e.var(2);
+		String kep = e.kepernyo();
+		assertTrue(kep, kep.contains("popup frisshirek") && kep.contains("Hello from the server"));
+		Teszt.koppint(e, "\"OK\"");
+		e.var(1);
+		Teszt.koppint(e, "[btnStore2]");
+		assertTrue(Teszt.varKepernyore(e, "bolt", 5));
+		e.var(1);
+		assertTrue(e.kepernyo(), e.kepernyo().contains("\"Falling bomb\" \"BOLT_2ALSOSOR_FELPUKKASZTASA_LEIRAS\" \"0\" \"123\""));
+	}
+
+	@Test
+	public void aTiltasAMenuHelyettATiltoAblakotMutatja() throws Exception {
+		fajl("frissitesek/frissitesek.xml", "<Frissitesek><Tiltas file=\"mj.txt\"/></Frissitesek>");
+		fajl("tiltas/mj.txt", "kukoricacsuhe\n");
+		Eszkoz e = indit();
+		assertTrue(Teszt.varKepernyore(e, "tiltas", 20));
+		e.var(2);
+		assertFalse(e.kepernyo(), "fomenu".equals(e.kepernyoNeve()));
+	}
+}
