@@ -75,7 +75,7 @@ public class Eszkoz {
 
 	/** Switches the phone on and starts the game's Activity; the display shows its first frame. */
 	public Eszkoz indit() {
-		ShadowMediaPlayer.setMediaInfoProvider(forras -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(forras -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
 		vezerlo = Robolectric.buildActivity(Jatek.class);
 		if (tarolo != null) tarolasMasolasa(tarolo, prefMappa());
 		vezerlo.setup();
@@ -269,18 +269,19 @@ public class Eszkoz {
 
 	/**
 	 * The screen as text: its name and popups, one line per visible actor that takes touches
-	 * ("gomb", with its screen rectangle and the texts of its labels), one per other label.
+	 * ("gomb", with its screen rectangle, its picture and the texts of its labels; one inside
+	 * another is listed after it), one per other label.
 	 */
 	public String kepernyo() {
 		StringBuilder sb = new StringBuilder();
 		sb.append("kepernyo ").append(kepernyoNeve()).append('\n');
 		for (String p : popupok()) sb.append("popup ").append(p).append('\n');
 		Stage stage = Beallitasok.getInstance().fk.ui;
-		bejar(stage, stage.getRoot(), 1f, sb);
+		bejar(stage, stage.getRoot(), 1f, false, sb);
 		return sb.toString();
 	}
 
-	void bejar(Stage stage, Actor a, float alfa, StringBuilder sb) {
+	void bejar(Stage stage, Actor a, float alfa, boolean gombban, StringBuilder sb) {
 		if (!a.isVisible()) return;
 		alfa *= a.getColor().a;
 		if (alfa < 0.01f) return;
@@ -294,15 +295,15 @@ public class Eszkoz {
 			szovegekGyujtese(a, szovegek);
 			for (String s : szovegek) sb.append(" \"").append(s).append('"');
 			sb.append('\n');
-			return;
-		}
-		if (a instanceof Label) {
+			gombban = true;
+		} else if (a instanceof Label && !gombban) {
 			String s = ((Label) a).getText().toString();
 			if (latszik && s.length() > 0) sb.append("szoveg ").append(teglalapSzoveg(t)).append(" \"").append(s.replace("\n", " ")).append("\"\n");
 			return;
 		}
 		if (a instanceof Group) {
-			for (Actor gyerek : ((Group) a).getChildren().toArray(Actor.class)) bejar(stage, gyerek, alfa, sb);
+			// touch-taking actors inside another are listed too, each with its own labels
+			for (Actor gyerek : ((Group) a).getChildren().toArray(Actor.class)) bejar(stage, gyerek, alfa, gombban, sb);
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.calvatec.p5;
 
 import com.calvatec.eszkoz.Eszkoz;
+import com.calvatec.motor.rendszer.Beallitasok;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,25 +35,28 @@ public class Teszt {
 		Files.write(new File(tarolo, "MJ_P5_kodolatlan.xml").toPath(), sb.append("</map>\n").toString().getBytes(StandardCharsets.UTF_8));
 	}
 
-	/** Waits, drawing, until the named screen or popup shows, at most the given seconds. */
+	/** Waits, drawing, until the named screen or popup shows and no switch runs, at most the given seconds. */
 	public static boolean varKepernyore(Eszkoz e, String nev, double mp) {
 		long veg = System.nanoTime() + (long) (mp * 1e9);
-		while (System.nanoTime() < veg) {
-			if (nev.equals(e.kepernyoNeve()) || e.popupok().contains(nev)) return true;
-			e.kepkocka(1);
-		}
-		return nev.equals(e.kepernyoNeve()) || e.popupok().contains(nev);
+		while (System.nanoTime() < veg && !latszik(e, nev)) e.kepkocka(1);
+		return latszik(e, nev);
 	}
 
-	/** Taps the middle of the first touch-taking actor whose screen line contains the mark. */
-	public static void koppint(Eszkoz e, String jel) {
+	static boolean latszik(Eszkoz e, String nev) {
+		return (nev.equals(e.kepernyoNeve()) || e.popupok().contains(nev)) && !Beallitasok.getInstance().fk.kepernyovaltasFolyamatban;
+	}
+
+	/** Taps the middle of the first touch-taking actor whose screen line contains every mark. */
+	public static void koppint(Eszkoz e, String... jelek) {
 		for (String sor : e.kepernyo().split("\n")) {
-			if (sor.startsWith("gomb ") && sor.contains(jel)) {
+			boolean mind = sor.startsWith("gomb ");
+			for (String jel : jelek) mind &= sor.contains(jel);
+			if (mind) {
 				String[] r = sor.split(" ");
 				e.koppint(Float.parseFloat(r[2]) + Float.parseFloat(r[4]) / 2, Float.parseFloat(r[3]) + Float.parseFloat(r[5]) / 2);
 				return;
 			}
 		}
-		throw new AssertionError("nincs ilyen gomb: " + jel + "\n" + e.kepernyo());
+		throw new AssertionError("nincs ilyen gomb: " + String.join(" ", jelek) + "\n" + e.kepernyo());
 	}
 }

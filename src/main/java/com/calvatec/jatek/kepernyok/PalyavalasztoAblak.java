@@ -261,9 +261,9 @@ public class PalyavalasztoAblak extends UIKepernyo {
 		scrollPane.setOverscroll(false, false);
 		
 		scrollGroup.addActor(levelNyil);
-		// addActor moves an actor that already has a parent to the end of the child list. This
-		// draws the pane above the backgrounds and clouds added since the first add.
-		addActor(scrollPane);
+		// Moved to the end of the child list, so the pane is drawn above the backgrounds and
+		// clouds added since the first add.
+		scrollPane.toFront();
 				
 		//Gomb vissza
 		

@@ -1,0 +1,98 @@
+package com.calvatec.jatek.jatek;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.calvatec.eszkoz.Eszkoz;
+import com.calvatec.motor.rendszer.Beallitasok;
+import com.calvatec.p5.Teszt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Test helper: plays the board the way a person does, through the device. */
+public class Jatekos {
+
+	public static MJ_JatekKepernyo jk() {
+		return (MJ_JatekKepernyo) Beallitasok.getInstance().fk.getKepernyo("jatek");
+	}
+
+	/** From the main menu to the board of the level whose house shows the label. */
+	public static void palyaIndit(Eszkoz e, String palyaNev) {
+		Teszt.koppint(e, "[btnPlay]");
+		Teszt.varKepernyore(e, "palyavalaszto", 5);
+		e.var(1);
+		Teszt.koppint(e, "PalyavalasztoHaz", "\"" + palyaNev + "\"");
+		Teszt.varKepernyore(e, "palyakezdo", 5);
+		e.var(1);
+		Teszt.koppint(e, "\"Play\"");
+		if (!palyaNev.equals("1")) {
+			Teszt.varKepernyore(e, "powerup", 5);
+			e.var(1);
+			Teszt.koppint(e, "[btnSmallOrangeAdd]");
+			e.var(0.5);
+			Teszt.koppint(e, "[btnPopupBg] \"OK\"");
+		}
+		Teszt.varKepernyore(e, "jatek", 8);
+		e.var(1.5);
+	}
+
+	static boolean szinEgyezik(ElemMatrix em, int szin, Szorny sz) {
+		int t = em.getTipus(sz.tipusID);
+		return szin == 0 || t == 0 || t == szin;
+	}
+
+	static boolean hasznalhato(ElemMatrix em, int s, int o) {
+		return s >= 0 && o >= 0 && s < em.sorszam && o < em.oszlopszam && !em.nemHasznalhatoElemek[s][o]
+				&& em.elemek[s][o] != null && em.elemek[s][o].getTouchable() == Touchable.enabled;
+	}
+
+	/** A chain of exactly n neighbouring cells of one colour on the board, or null. */
+	public static List<Szorny> lanc(int n) {
+		ElemMatrix em = jk().jt.em;
+		for (int s = 0; s < em.sorszam; s++) {
+			for (int o = 0; o < em.oszlopszam; o++) {
+				if (!hasznalhato(em, s, o) || em.getTipus(em.elemek[s][o].tipusID) == 0) continue;
+				List<Szorny> l = new ArrayList<Szorny>();
+				l.add(em.elemek[s][o]);
+				if (bovit(em, l, em.getTipus(em.elemek[s][o].tipusID), n)) return l;
+			}
+		}
+		return null;
+	}
+
+	static boolean bovit(ElemMatrix em, List<Szorny> l, int szin, int n) {
+		if (l.size() == n) return true;
+		Szorny u = l.get(l.size() - 1);
+		for (int ds = -1; ds <= 1; ds++) {
+			for (int dox = -1; dox <= 1; dox++) {
+				int s = u.sor + ds, o = u.oszlop + dox;
+				if (!hasznalhato(em, s, o) || l.contains(em.elemek[s][o]) || !szinEgyezik(em, szin, em.elemek[s][o])) continue;
+				l.add(em.elemek[s][o]);
+				if (bovit(em, l, szin, n)) return true;
+				l.remove(l.size() - 1);
+			}
+		}
+		return false;
+	}
+
+	/** The cell's centre in screen pixels (origin top left), from its place on the board. */
+	public static float[] kepernyoPont(Szorny sz) {
+		ElemMatrix em = jk().jt.em;
+		float vz = Beallitasok.getInstance().kt.vzoom;
+		Vector2 v = jk().jt.localToStageCoordinates(new Vector2(em.getPozicioX(sz.sor, sz.oszlop) + em.elemSzelesseg * vz / 2,
+				em.getPozicioY(sz.sor, sz.oszlop) + em.elemMagassag * vz / 2));
+		Beallitasok.getInstance().fk.ui.stageToScreenCoordinates(v);
+		return new float[] { v.x, v.y };
+	}
+
+	/** Drags through the cells' centres. */
+	public static void huz(Eszkoz e, List<Szorny> lanc) {
+		float[] p = new float[lanc.size() * 2];
+		for (int i = 0; i < lanc.size(); i++) {
+			float[] k = kepernyoPont(lanc.get(i));
+			p[2 * i] = k[0];
+			p[2 * i + 1] = k[1];
+		}
+		e.huz(p);
+	}
+}
