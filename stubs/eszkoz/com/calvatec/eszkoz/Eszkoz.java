@@ -289,7 +289,7 @@ public class Eszkoz {
 		boolean latszik = t[2] > 0 && t[3] > 0 && t[0] < SZELESSEG && t[1] < MAGASSAG && t[0] + t[2] > 0 && t[1] + t[3] > 0;
 		if (a.getTouchable() == Touchable.enabled && a.getListeners().size > 0 && latszik) {
 			sb.append("gomb ").append(a.getClass().getSimpleName()).append(' ').append(teglalapSzoveg(t));
-			String kep = kepNeve(a);
+			String kep = kepNevei(a);
 			if (kep != null) sb.append(" [").append(kep).append(']');
 			List<String> szovegek = new ArrayList<String>();
 			szovegekGyujtese(a, szovegek);
@@ -307,19 +307,33 @@ public class Eszkoz {
 		}
 	}
 
-	/** The name of the first picture an actor shows (its atlas region), or null. */
-	static String kepNeve(Actor a) {
+	/**
+	 * The pictures (atlas region names) an actor shows, in drawing order, with a run of the same
+	 * one as name*count; those inside a nested touch-taking actor belong to that one's line.
+	 */
+	static String kepNevei(Actor a) {
+		List<String> nevek = new ArrayList<String>();
+		kepekGyujtese(a, true, nevek);
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < nevek.size();) {
+			int j = i;
+			while (j < nevek.size() && nevek.get(j).equals(nevek.get(i))) j++;
+			sb.append(sb.length() > 0 ? " " : "").append(nevek.get(i)).append(j - i > 1 ? "*" + (j - i) : "");
+			i = j;
+		}
+		return sb.length() > 0 ? sb.toString() : null;
+	}
+
+	static void kepekGyujtese(Actor a, boolean sajat, List<String> nevek) {
+		if (!a.isVisible() || a.getColor().a < 0.01f) return;
+		if (!sajat && a.getTouchable() == Touchable.enabled && a.getListeners().size > 0) return;
 		if (a instanceof Image && ((Image) a).getDrawable() instanceof TextureRegionDrawable) {
 			TextureRegion r = ((TextureRegionDrawable) ((Image) a).getDrawable()).getRegion();
-			if (r instanceof TextureAtlas.AtlasRegion) return ((TextureAtlas.AtlasRegion) r).name;
+			if (r instanceof TextureAtlas.AtlasRegion) nevek.add(((TextureAtlas.AtlasRegion) r).name);
 		}
 		if (a instanceof Group) {
-			for (Actor gyerek : ((Group) a).getChildren()) {
-				String nev = gyerek.isVisible() ? kepNeve(gyerek) : null;
-				if (nev != null) return nev;
-			}
+			for (Actor gyerek : ((Group) a).getChildren().toArray(Actor.class)) kepekGyujtese(gyerek, false, nevek);
 		}
-		return null;
 	}
 
 	static void szovegekGyujtese(Actor a, List<String> szovegek) {

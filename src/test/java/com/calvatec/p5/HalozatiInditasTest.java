@@ -47,7 +47,7 @@ public class HalozatiInditasTest {
 		assertTrue(kep, kep.contains("popup frisshirek") && kep.contains("Hello from the server"));
 		Teszt.koppint(e, "\"OK\"");
 		e.var(1);
-		Teszt.koppint(e, "[btnStore2]");
+		Teszt.koppint(e, "btnStore2");
 		assertTrue(Teszt.varKepernyore(e, "bolt", 5));
 		e.var(1);
 		assertTrue(e.kepernyo(), e.kepernyo().contains("\"Falling bomb\" \"BOLT_2ALSOSOR_FELPUKKASZTASA_LEIRAS\" \"0\" \"123\""));

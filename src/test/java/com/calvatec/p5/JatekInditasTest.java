@@ -28,6 +28,6 @@ public class JatekInditasTest {
 		assertTrue(Teszt.varKepernyore(e, "fomenu", 20));
 		e.var(1);
 		String kep = e.kepernyo();
-		assertTrue(kep, kep.contains("[btnPlay]") && kep.contains("[btnOptions]") && kep.contains("[btnStore2]"));
+		assertTrue(kep, kep.contains("btnPlay") && kep.contains("btnOptions") && kep.contains("btnStore2"));
 	}
 }

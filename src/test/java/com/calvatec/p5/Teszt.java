@@ -59,4 +59,22 @@ public class Teszt {
 		}
 		throw new AssertionError("nincs ilyen gomb: " + String.join(" ", jelek) + "\n" + e.kepernyo());
 	}
+
+	/**
+	 * A later start of the program in a process of its own: the device's command line with this
+	 * storage folder and commands; returns what it printed.
+	 */
+	public static String masikFolyamatban(File tarolo, String parancsok) throws Exception {
+		File f = File.createTempFile("parancsok", ".txt");
+		Files.write(f.toPath(), parancsok.getBytes(StandardCharsets.UTF_8));
+		ProcessBuilder pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+				"-Drobolectric.usePreinstrumentedJars=false", "--add-opens", "java.base/java.io=ALL-UNNAMED",
+				"-Dmj.szerver=" + nincsSzerver(), "-Deszkoz.parancsok=" + f, "-Deszkoz.tarolo=" + tarolo,
+				"-cp", System.getProperty("java.class.path"), "com.calvatec.eszkoz.EszkozFuttatas");
+		pb.redirectErrorStream(true);
+		Process p = pb.start();
+		String ki = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		p.waitFor();
+		return ki;
+	}
 }

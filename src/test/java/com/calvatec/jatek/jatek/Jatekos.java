@@ -1,6 +1,7 @@
 package com.calvatec.jatek.jatek;
 
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.calvatec.eszkoz.Eszkoz;
 import com.calvatec.motor.rendszer.Beallitasok;
@@ -18,7 +19,7 @@ public class Jatekos {
 
 	/** From the main menu to the board of the level whose house shows the label. */
 	public static void palyaIndit(Eszkoz e, String palyaNev) {
-		Teszt.koppint(e, "[btnPlay]");
+		Teszt.koppint(e, "btnPlay");
 		Teszt.varKepernyore(e, "palyavalaszto", 5);
 		e.var(1);
 		Teszt.koppint(e, "PalyavalasztoHaz", "\"" + palyaNev + "\"");
@@ -28,9 +29,9 @@ public class Jatekos {
 		if (!palyaNev.equals("1")) {
 			Teszt.varKepernyore(e, "powerup", 5);
 			e.var(1);
-			Teszt.koppint(e, "[btnSmallOrangeAdd]");
+			Teszt.koppint(e, "btnSmallOrangeAdd");
 			e.var(0.5);
-			Teszt.koppint(e, "[btnPopupBg] \"OK\"");
+			Teszt.koppint(e, "btnPopupBg", "\"OK\"");
 		}
 		Teszt.varKepernyore(e, "jatek", 8);
 		e.var(1.5);
@@ -42,16 +43,23 @@ public class Jatekos {
 	}
 
 	static boolean hasznalhato(ElemMatrix em, int s, int o) {
+		// plain monsters only, so a chain pops just its own cells
 		return s >= 0 && o >= 0 && s < em.sorszam && o < em.oszlopszam && !em.nemHasznalhatoElemek[s][o]
-				&& em.elemek[s][o] != null && em.elemek[s][o].getTouchable() == Touchable.enabled;
+				&& em.elemek[s][o] != null && em.elemek[s][o].tipusID < 100 && em.elemek[s][o].getTouchable() == Touchable.enabled;
 	}
 
 	/** A chain of exactly n neighbouring cells of one colour on the board, or null. */
 	public static List<Szorny> lanc(int n) {
+		return lanc(n, 0);
+	}
+
+	/** A chain of exactly n neighbouring cells of the colour (0: any colour), or null. */
+	public static List<Szorny> lanc(int n, int csakSzin) {
 		ElemMatrix em = jk().jt.em;
 		for (int s = 0; s < em.sorszam; s++) {
 			for (int o = 0; o < em.oszlopszam; o++) {
 				if (!hasznalhato(em, s, o) || em.getTipus(em.elemek[s][o].tipusID) == 0) continue;
+				if (csakSzin != 0 && em.getTipus(em.elemek[s][o].tipusID) != csakSzin) continue;
 				List<Szorny> l = new ArrayList<Szorny>();
 				l.add(em.elemek[s][o]);
 				if (bovit(em, l, em.getTipus(em.elemek[s][o].tipusID), n)) return l;
@@ -67,12 +75,19 @@ public class Jatekos {
 			for (int dox = -1; dox <= 1; dox++) {
 				int s = u.sor + ds, o = u.oszlop + dox;
 				if (!hasznalhato(em, s, o) || l.contains(em.elemek[s][o]) || !szinEgyezik(em, szin, em.elemek[s][o])) continue;
+				// a diagonal drag crosses the shared corner: neither corner cell may join the chain
+				if (ds != 0 && dox != 0 && (sarok(em, l, szin, u.sor, o) || sarok(em, l, szin, s, u.oszlop))) continue;
 				l.add(em.elemek[s][o]);
 				if (bovit(em, l, szin, n)) return true;
 				l.remove(l.size() - 1);
 			}
 		}
 		return false;
+	}
+
+	static boolean sarok(ElemMatrix em, List<Szorny> l, int szin, int s, int o) {
+		Szorny sz = em.elemek[s][o];
+		return sz != null && (l.contains(sz) || szinEgyezik(em, szin, sz));
 	}
 
 	/** The cell's centre in screen pixels (origin top left), from its place on the board. */
@@ -85,8 +100,19 @@ public class Jatekos {
 		return new float[] { v.x, v.y };
 	}
 
-	/** Drags through the cells' centres. */
+	/** An actor's centre in screen pixels (origin top left). */
+	public static float[] kepernyoPont(Actor a) {
+		Vector2 v = a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2));
+		Beallitasok.getInstance().fk.ui.stageToScreenCoordinates(v);
+		return new float[] { v.x, v.y };
+	}
+
+	/** Drags through the cells' centres; with no chain it only waits a moment. */
 	public static void huz(Eszkoz e, List<Szorny> lanc) {
+		if (lanc == null) {
+			e.var(0.3);
+			return;
+		}
 		float[] p = new float[lanc.size() * 2];
 		for (int i = 0; i < lanc.size(); i++) {
 			float[] k = kepernyoPont(lanc.get(i));
@@ -94,5 +120,14 @@ public class Jatekos {
 			p[2 * i + 1] = k[1];
 		}
 		e.huz(p);
+	}
+
+	/** A chain of three of an enemy's colour, else of any colour; null when none. */
+	public static List<Szorny> lancEllenfelre() {
+		for (EllenfelCsapat ec : jk().ellenfelek) {
+			List<Szorny> l = lanc(3, ec.tipusID);
+			if (l != null) return l;
+		}
+		return lanc(3);
 	}
 }

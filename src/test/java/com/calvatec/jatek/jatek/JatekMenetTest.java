@@ -1,0 +1,92 @@
+package com.calvatec.jatek.jatek;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.calvatec.eszkoz.Eszkoz;
+import com.calvatec.eszkoz.EszkozRunner;
+import com.calvatec.motor.rendszer.Beallitasok;
+import com.calvatec.p5.Teszt;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+
+@RunWith(EszkozRunner.class)
+public class JatekMenetTest {
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	Eszkoz indit(String... taroltErtekek) throws Exception {
+		String[] ertekek = new String[taroltErtekek.length + 2];
+		ertekek[0] = "nemElsoInditas";
+		ertekek[1] = "true";
+		System.arraycopy(taroltErtekek, 0, ertekek, 2, taroltErtekek.length);
+		Teszt.taroltErtekek(tmp.getRoot(), ertekek);
+		Eszkoz e = Teszt.indit(tmp.getRoot(), Teszt.nincsSzerver());
+		assertTrue(Teszt.varKepernyore(e, "fomenu", 20));
+		e.var(1);
+		return e;
+	}
+
+	@Test
+	public void haromElemuLancFelpukkanAKetelemuNem() throws Exception {
+		Eszkoz e = indit("p-L02-statusz", "1");
+		Jatekos.palyaIndit(e, "2");
+		MJ_JatekKepernyo jk = Jatekos.jk();
+		List<Szorny> ketto = Jatekos.lanc(2);
+		Jatekos.huz(e, ketto);
+		e.var(0.5);
+		assertEquals(0, jk.pont);
+		assertSame(ketto.get(0), jk.jt.em.elemek[ketto.get(0).sor][ketto.get(0).oszlop]);
+		List<Szorny> harom = Jatekos.lanc(3);
+		Jatekos.huz(e, harom);
+		e.var(0.5);
+		assertEquals(30, jk.pont);
+		assertTrue(e.kepernyo().contains("\"30\""));
+		for (Szorny sz : harom) assertNotSame(sz, jk.jt.em.elemek[sz.sor][sz.oszlop]);
+		for (Szorny[] sor : jk.jt.em.elemek) for (Szorny sz : sor) assertTrue(sz != null);
+	}
+
+	@Test
+	public void aLelottEllenfelekkelAPalyaTeljesulEsAzEredmenyMegmarad() throws Exception {
+		Eszkoz e = indit("p-L02-statusz", "1");
+		Jatekos.palyaIndit(e, "2");
+		MJ_JatekKepernyo jk = Jatekos.jk();
+		int penz = Beallitasok.getInstance().penztarca.getPenz();
+		boolean ermeFelveve = false;
+		long veg = System.nanoTime() + 120_000_000_000L;
+		while (System.nanoTime() < veg && "jatek".equals(e.kepernyoNeve())) {
+			Actor erme = null;
+			for (Actor a : jk.zf.getChildren()) {
+				if (a instanceof Erme && a.isVisible() && a.isTouchable()) erme = a;
+			}
+			if (erme != null) {
+				// a dead enemy's coin: tap it before it fades
+				float[] k = Jatekos.kepernyoPont(erme);
+				e.koppint(k[0], k[1]);
+				ermeFelveve = true;
+				e.var(0.5);
+			} else if (!jk.ellenfelek.isEmpty() && jk.jatekFolyik()) {
+				Jatekos.huz(e, Jatekos.lancEllenfelre());
+				e.var(0.4);
+			} else {
+				e.var(0.3);
+			}
+		}
+		assertTrue(Teszt.varKepernyore(e, "palyakezdo", 5));
+		assertTrue(ermeFelveve);
+		assertTrue(Beallitasok.getInstance().penztarca.getPenz() > penz);
+		e.bezar();
+		// after a restart of the program the level select shows level 2 with stars and level 3 open
+		String ki = Teszt.masikFolyamatban(tmp.getRoot(), "var 12\nkoppint 150 742\nvar 2\nkepernyo\n");
+		assertTrue(ki, ki.matches("(?s).*PalyavalasztoHaz [^\\n]*levelCsillag[^\\n]*\"2\"\n.*"));
+		assertTrue(ki, ki.matches("(?s).*PalyavalasztoHaz [^\\n]*levelBg01 [^\\n]*\"3\"\n.*"));
+	}
+}
