@@ -89,4 +89,57 @@ public class JatekMenetTest {
 		assertTrue(ki, ki.matches("(?s).*PalyavalasztoHaz [^\\n]*levelCsillag[^\\n]*\"2\"\n.*"));
 		assertTrue(ki, ki.matches("(?s).*PalyavalasztoHaz [^\\n]*levelBg01 [^\\n]*\"3\"\n.*"));
 	}
+
+	@Test
+	public void aHazhozEroEllenfelFolytatastKinalMajdUjrakezdhetoAPalya() throws Exception {
+		Eszkoz e = indit("p-L03-statusz", "1", "e-4-ertek", "1");
+		Jatekos.palyaIndit(e, "3");
+		MJ_JatekKepernyo jk = Jatekos.jk();
+		assertTrue(Teszt.varKepernyore(e, "palyavegifolytatas", 25));
+		assertTrue(jk.vege);
+		Teszt.koppint(e, "\"Yes\"");
+		assertTrue(Teszt.varKepernyore(e, "jatek", 5));
+		e.var(1);
+		assertTrue(jk.jatekFolyik());
+		assertEquals(0, Beallitasok.getInstance().ta.tarolandoErtekLekerdezese(4));
+		// no continue left: the level window offers the level again
+		assertTrue(Teszt.varKepernyore(e, "palyakezdo", 30));
+		e.var(1);
+		Teszt.koppint(e, "\"Play\"");
+		Teszt.varKepernyore(e, "powerup", 5);
+		Teszt.koppint(e, "btnPopupBg", "\"OK\"");
+		assertTrue(Teszt.varKepernyore(e, "jatek", 8));
+		assertTrue(jk.jatekFolyik());
+		assertEquals(0, jk.pont);
+	}
+
+	@Test
+	public void aSzunetGombEsAVisszaGombAJatekMenutNyitja() throws Exception {
+		Eszkoz e = indit("p-L02-statusz", "1");
+		Jatekos.palyaIndit(e, "2");
+		MJ_JatekKepernyo jk = Jatekos.jk();
+		Teszt.koppint(e, "btnPause");
+		assertTrue(Teszt.varKepernyore(e, "jatekmenu", 5));
+		assertTrue(jk.megallitva);
+		Teszt.koppint(e, "\"Continue\"");
+		assertTrue(Teszt.varKepernyore(e, "jatek", 5));
+		e.var(0.5);
+		assertTrue(jk.jatekFolyik());
+		Jatekos.huz(e, Jatekos.lanc(3));
+		e.var(0.5);
+		assertTrue(jk.pont > 0);
+		e.vissza();
+		assertTrue(Teszt.varKepernyore(e, "jatekmenu", 5));
+		Teszt.koppint(e, "\"Restart\"");
+		assertTrue(Teszt.varKepernyore(e, "jatekmenuujrainditasrarakerdezes", 5));
+		Teszt.koppint(e, "\"Yes\"");
+		assertTrue(Teszt.varKepernyore(e, "jatek", 5));
+		e.var(0.5);
+		assertEquals(0, jk.pont);
+		assertTrue(jk.jatekFolyik());
+		Teszt.koppint(e, "btnPause");
+		assertTrue(Teszt.varKepernyore(e, "jatekmenu", 5));
+		Teszt.koppint(e, "\"Levels\"");
+		assertTrue(Teszt.varKepernyore(e, "palyavalaszto", 5));
+	}
 }
