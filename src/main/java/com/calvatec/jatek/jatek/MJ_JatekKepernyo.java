@@ -564,14 +564,19 @@ public class MJ_JatekKepernyo extends JatekKepernyo {
 
 	/**
 	 * From a button one of the stock (shop item id) is used; with none left the in-game purchase
-	 * is offered and false returned. From a board piece the power-up is free.
+	 * is offered (or, with too few coins, the not-enough-coins popup) and false returned. From a
+	 * board piece the power-up is free.
 	 */
 	boolean keszletbolFelhasznal(boolean gombrol, int id) {
 		if (!jatekFolyik()) return false;
 		if (gombrol) {
 			if (b.ta.tarolandoErtekLekerdezese(id) <= 0) {
 				BoltElemAdat bea = b.boltok.getBoltElemAdat(id);
-				if (bea != null) jatekKozbeniVasarlas(bea, bea.leiras, bea.megnevezes);
+				if (bea != null && bea.vm.isEgyenlegElegendo(bea)) {
+					jatekKozbeniVasarlas(bea, bea.leiras, bea.megnevezes);
+				} else if (b.fk.getKepernyo("boltnincspenz") != null) {
+					b.fk.kepernyoValtasa(b.fk.getKepernyo("boltnincspenz"), new PopupLentrolBeValtasEffekt(0.6f, true));
+				}
 				return false;
 			}
 			b.ta.tarolandoErtekcsokkenteseEgyelMentessel(id);

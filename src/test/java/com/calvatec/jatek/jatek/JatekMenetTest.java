@@ -142,4 +142,54 @@ public class JatekMenetTest {
 		Teszt.koppint(e, "\"Levels\"");
 		assertTrue(Teszt.varKepernyore(e, "palyavalaszto", 5));
 	}
+
+	@Test
+	public void aPowerupokAKeszletbolHatnakEsKeszletNelkulVasarlastKinalnak() throws Exception {
+		Eszkoz e = indit("p-L02-statusz", "1", "e-2-ertek", "1", "e-6-ertek", "1", "e-33-ertek", "1", "e-1-ertek", "1",
+				"e-34-ertek", "1", "e-35-ertek", "1", "e-5-ertek", "1", "e-36-ertek", "1", "e-37-ertek", "1");
+		Jatekos.palyaIndit(e, "2");
+		MJ_JatekKepernyo jk = Jatekos.jk();
+		while (jk.ellenfelek.isEmpty()) e.kepkocka(1);
+		e.var(1);
+		EllenfelCsapat ec = jk.ellenfelek.get(0);
+		jk.fagyasztoGombraKlikk(true);
+		assertTrue(ec.fagyasztasIdo > 0);
+		float x = ec.getX();
+		jk.hatravetGombraKlikk(true);
+		e.var(0.5);
+		assertTrue(ec.getX() < x);
+		jk.pajzsGombraKlikk(true);
+		e.kepkocka(2);
+		assertTrue(jk.tokHaz.pajzsFolyamatbanIdo > 0 && jk.pajzs1.isVisible());
+		// the first hero's button: the falling bomb pops the two bottom rows
+		Szorny also = jk.jt.em.elemek[4][0];
+		Teszt.koppint(e, "SzovegesGombIkonnalPowerup", "\"1\"");
+		assertEquals(0, Beallitasok.getInstance().ta.tarolandoErtekLekerdezese(2));
+		assertTrue(jk.jt.em.elemek[4][0] != also);
+		e.var(2);
+		// none left and no coins: not enough coins; with coins: the in-game purchase
+		Teszt.koppint(e, "SzovegesGombIkonnalPowerup", "\"+\"");
+		assertTrue(Teszt.varKepernyore(e, "boltnincspenz", 5));
+		Teszt.koppint(e, "\"No\"");
+		assertTrue(Teszt.varKepernyore(e, "jatek", 5));
+		e.var(0.5);
+		Beallitasok.getInstance().penztarca.jovair(1000);
+		Teszt.koppint(e, "SzovegesGombIkonnalPowerup", "\"+\"");
+		assertTrue(Teszt.varKepernyore(e, "jatekkozbenivasarlas", 5));
+		Teszt.koppint(e, "\"Yes\"");
+		assertTrue(Teszt.varKepernyore(e, "jatek", 5));
+		e.var(0.5);
+		assertTrue(Beallitasok.getInstance().ta.tarolandoErtekLekerdezese(2) > 0);
+		assertTrue(Beallitasok.getInstance().penztarca.getPenz() < 1000);
+		jk.agyuGombraKlikk(true);
+		jk.madCowGombraKlikk(true);
+		jk.boxGombraKlikk(true);
+		jk.holyBombGombraKlikk(true);
+		jk.airStrikeGombraKlikk(true);
+		assertTrue(jk.agyu.folyamatbanTeljes && jk.madCow.folyamatbanTeljes && jk.box.folyamatbanTeljes
+				&& jk.holyBomb.fut && jk.airStrike.folyamatban);
+		for (int id : new int[] { 6, 1, 5, 33, 34, 35, 36, 37 }) {
+			assertEquals(0, Beallitasok.getInstance().ta.tarolandoErtekLekerdezese(id));
+		}
+	}
 }
