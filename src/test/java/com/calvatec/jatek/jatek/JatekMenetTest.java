@@ -192,4 +192,26 @@ public class JatekMenetTest {
 			assertEquals(0, Beallitasok.getInstance().ta.tarolandoErtekLekerdezese(id));
 		}
 	}
+
+	@Test
+	public void azElsoPalyaOktatoLepeseiEgymastKovetik() throws Exception {
+		Eszkoz e = indit();
+		Jatekos.palyaIndit(e, "1");
+		MJ_JatekKepernyo jk = Jatekos.jk();
+		assertEquals(0, jk.tutorialLepes);
+		// only the three cells the hand shows can be chosen; another chain does nothing
+		Jatekos.huzCellak(e, 3, 0, 4, 1, 3, 2);
+		e.var(0.5);
+		assertEquals(0, jk.pont);
+		Jatekos.huzCellak(e, 1, 2, 1, 3, 2, 4);
+		e.var(0.5);
+		assertEquals(1, jk.tutorialLepes);
+		assertTrue(Teszt.varKepernyore(e, "help", 5));
+		Teszt.koppint(e, "btnPopupBg");
+		assertTrue(Teszt.varKepernyore(e, "jatek", 5));
+		e.var(1);
+		Jatekos.huzCellak(e, 2, 2, 2, 3, 2, 4, 1, 5);
+		e.var(0.5);
+		assertEquals(2, jk.tutorialLepes);
+	}
 }

@@ -26,7 +26,12 @@ public class Jatekos {
 		Teszt.varKepernyore(e, "palyakezdo", 5);
 		e.var(1);
 		Teszt.koppint(e, "\"Play\"");
-		if (!palyaNev.equals("1")) {
+		if (palyaNev.equals("1")) {
+			// the first level goes through the story
+			Teszt.varKepernyore(e, "story", 5);
+			e.var(1);
+			Teszt.koppint(e, "\"Skip\"");
+		} else {
 			Teszt.varKepernyore(e, "powerup", 5);
 			e.var(1);
 			Teszt.koppint(e, "btnSmallOrangeAdd");
@@ -105,6 +110,13 @@ public class Jatekos {
 		Vector2 v = a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2));
 		Beallitasok.getInstance().fk.ui.stageToScreenCoordinates(v);
 		return new float[] { v.x, v.y };
+	}
+
+	/** Drags through the cells given as row, column pairs. */
+	public static void huzCellak(Eszkoz e, int... sorOszlop) {
+		List<Szorny> l = new ArrayList<Szorny>();
+		for (int i = 0; i + 1 < sorOszlop.length; i += 2) l.add(jk().jt.em.elemek[sorOszlop[i]][sorOszlop[i + 1]]);
+		huz(e, l);
 	}
 
 	/** Drags through the cells' centres; with no chain it only waits a moment. */
