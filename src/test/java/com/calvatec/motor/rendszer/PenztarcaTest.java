@@ -15,10 +15,10 @@ import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.calvatec.eszkoz.EszkozRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(EszkozRunner.class)
 public class PenztarcaTest {
 
 	@Test
