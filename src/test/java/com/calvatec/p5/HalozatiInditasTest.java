@@ -7,7 +7,11 @@ import com.calvatec.eszkoz.Eszkoz;
 import com.calvatec.eszkoz.EszkozRunner;
 import com.calvatec.szerver.Szerver;
 
+import com.calvatec.motor.rendszer.Beallitasok;
+
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -37,7 +41,9 @@ public class HalozatiInditasTest {
 	public void aSzerverHireiEsArvaltozasaMegjelenik() throws Exception {
 		String lejarat = "lejarat=\"2099-12-31 23:59\"";
 		fajl("frissitesek/frissitesek.xml", "<Frissitesek><Hirek sorszam=\"1\" tartalmazadatot=\"igen\" " + lejarat
-				+ "/><Bolt sorszam=\"1\" tartalmazadatot=\"igen\" " + lejarat + "/></Frissitesek>");
+				+ "/><Bolt sorszam=\"1\" tartalmazadatot=\"igen\" " + lejarat + "/><Reklam sorszam=\"1\" tartalmazadatot=\"igen\" "
+				+ lejarat + "/></Frissitesek>");
+		fajl("reklam/ad.xml", "<Reklamok><ReklamokIsmetlodes azonosito=\"szerverrol\" indulas=\"0\"><Kimarad/></ReklamokIsmetlodes></Reklamok>");
 		fajl("hirek/hirek.xml", "<Hirek><Nyelv kod=\"en\"><Szoveg betu=\"mvb_feher\" x=\"100\" y=\"300\">Hello from the server</Szoveg></Nyelv></Hirek>");
 		fajl("bolt/bolt.xml", "<Bolt><Arvaltoztatas sorszam=\"2\" " + lejarat + " ar=\"123\"/></Bolt>");
 		Eszkoz e = indit();
@@ -45,12 +51,43 @@ public class HalozatiInditasTest {
 		e.var(2);
 		String kep = e.kepernyo();
 		assertTrue(kep, kep.contains("popup frisshirek") && kep.contains("Hello from the server"));
+		assertTrue(Beallitasok.getInstance().rf.getReklamIsmetles("szerverrol") != null);
 		Teszt.koppint(e, "\"OK\"");
 		e.var(1);
 		Teszt.koppint(e, "btnStore2");
 		assertTrue(Teszt.varKepernyore(e, "bolt", 5));
 		e.var(1);
 		assertTrue(e.kepernyo(), e.kepernyo().contains("\"Falling bomb\" \"BOLT_2ALSOSOR_FELPUKKASZTASA_LEIRAS\" \"0\" \"123\""));
+	}
+
+	@Test
+	public void aPalyaAblakAToplistatASzerverrolMutatja() throws Exception {
+		fajl("frissitesek/frissitesek.xml", "<Frissitesek/>");
+		Szerver szerver = new Szerver(new File(tmp.getRoot(), "szerver"), 0);
+		for (String eredmeny : new String[] { "uid=100001&name=Anna&pack=P1&level=L01&point=700",
+				"uid=100002&name=Bela&pack=P1&level=L01&point=900", "uid=100002&name=Bela&pack=P1&level=L02&point=50" }) {
+			HttpURLConnection c = (HttpURLConnection) new URL(szerver.cim() + "toplista/post_toplista_fb.php").openConnection();
+			c.setDoOutput(true);
+			c.getOutputStream().write(eredmeny.getBytes(StandardCharsets.UTF_8));
+			assertTrue(c.getResponseCode() == 200);
+		}
+		File tarolo = new File(tmp.getRoot(), "tarolo");
+		Teszt.taroltErtekek(tarolo, "nemElsoInditas", "true");
+		Eszkoz e = Teszt.indit(tarolo, szerver.cim());
+		assertTrue(Teszt.varKepernyore(e, "fomenu", 20));
+		e.var(1);
+		Teszt.koppint(e, "btnPlay");
+		assertTrue(Teszt.varKepernyore(e, "palyavalaszto", 5));
+		e.var(1);
+		Teszt.koppint(e, "PalyavalasztoHaz", "\"1\"");
+		assertTrue(Teszt.varKepernyore(e, "palyakezdo", 5));
+		e.var(1);
+		// the friends' list wants a login; everyone's comes from the server
+		assertTrue(e.kepernyo().contains("\"Not logged in\""));
+		Teszt.koppint(e, "btnBestPlayersGlobal");
+		e.var(2);
+		String kep = e.kepernyo();
+		assertTrue(kep, kep.indexOf("\"Bela\"") >= 0 && kep.indexOf("\"Bela\"") < kep.indexOf("\"Anna\"") && kep.contains("\"900\""));
 	}
 
 	@Test
