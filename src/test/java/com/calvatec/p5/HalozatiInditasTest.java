@@ -19,6 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(EszkozRunner.class)
 public class HalozatiInditasTest {
@@ -73,6 +74,11 @@ public class HalozatiInditasTest {
 		}
 		File tarolo = new File(tmp.getRoot(), "tarolo");
 		Teszt.taroltErtekek(tarolo, "nemElsoInditas", "true");
+		// the players' profile pictures are in the image cache already, so none is fetched
+		for (String uid : new String[] { "100001", "100002" }) {
+			Files.copy(new File("src/main/assets/poweruphelp/H1.png").toPath(),
+					new File(RuntimeEnvironment.getApplication().getFilesDir(), uid).toPath());
+		}
 		Eszkoz e = Teszt.indit(tarolo, szerver.cim());
 		assertTrue(Teszt.varKepernyore(e, "fomenu", 20));
 		e.var(1);
