@@ -46,6 +46,10 @@ public class JatekMenetTest {
 		assertEquals(0, jk.pont);
 		assertSame(ketto.get(0), jk.jt.em.elemek[ketto.get(0).sor][ketto.get(0).oszlop]);
 		List<Szorny> harom = Jatekos.lanc(3);
+		// back onto the second cell: the third leaves the chain, and two do not pop
+		Jatekos.huz(e, java.util.Arrays.asList(harom.get(0), harom.get(1), harom.get(2), harom.get(1)));
+		e.var(0.5);
+		assertEquals(0, jk.pont);
 		Jatekos.huz(e, harom);
 		e.var(0.5);
 		assertEquals(30, jk.pont);
