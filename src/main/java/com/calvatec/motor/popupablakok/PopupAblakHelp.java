@@ -66,7 +66,7 @@ public class PopupAblakHelp extends PopupAblak {
 				return true;}});
 		addGomb("kozep", gNext);
 		
-		tartalom.addActor(szoveg);
+		szoveg.toFront();
 	}
 	// ------------------
 	
