@@ -360,12 +360,12 @@ public class MJ_JatekKepernyo extends JatekKepernyo {
 			celokAblak.jatekbolJon = true;
 			celokAblak.elozoCsillag = elozoCsillag;
 			celokAblak.aktualisCsillag = b.ad.getAdattarolo("kodolatlan").getInteger("osszescsillag", 0);
-			Timer.schedule(new Timer.Task() {
+			haNincsValtas(1.0f, new Runnable() {
 				@Override
 				public void run() {
 					b.fk.kepernyoValtasa(celokAblak, new PopupLentrolBeValtasEffekt(0.6f, true));
 				}
-			}, 1.0f);
+			});
 		}
 	}
 
@@ -410,7 +410,7 @@ public class MJ_JatekKepernyo extends JatekKepernyo {
 	/** The final failure: back to the level window, which offers the level again. */
 	public void sikertelnVegUtaniTeendok() {
 		vege = true;
-		Timer.schedule(new Timer.Task() {
+		haNincsValtas(0.7f, new Runnable() {
 			@Override
 			public void run() {
 				PalyaKezdesVegAblak palyakezdo = (PalyaKezdesVegAblak) b.fk.getKepernyo("palyakezdo");
@@ -418,7 +418,19 @@ public class MJ_JatekKepernyo extends JatekKepernyo {
 				b.fk.kepernyoValtasa(palyakezdo, new BejovoTeglalaposValtasEffekt(0.7f));
 				elnavigalJatekOldalrol();
 			}
-		}, 0.7f);
+		});
+	}
+
+	/** Runs a screen switch after the delay, once no other switch runs (one made meanwhile is dropped). */
+	void haNincsValtas(float kesleltetes, final Runnable valtas) {
+		Timer.schedule(new Timer.Task() {
+			@Override
+			public void run() {
+				if (b.fk.kepernyovaltasFolyamatban) return;
+				cancel();
+				valtas.run();
+			}
+		}, kesleltetes, 0.2f);
 	}
 
 	@Override

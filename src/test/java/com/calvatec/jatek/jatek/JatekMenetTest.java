@@ -60,7 +60,7 @@ public class JatekMenetTest {
 
 	@Test
 	public void aLelottEllenfelekkelAPalyaTeljesulEsAzEredmenyMegmarad() throws Exception {
-		Eszkoz e = indit("p-L02-statusz", "1");
+		Eszkoz e = indit("p-L02-statusz", "1", "osszescsillag", "8");
 		Jatekos.palyaIndit(e, "2");
 		MJ_JatekKepernyo jk = Jatekos.jk();
 		int penz = Beallitasok.getInstance().penztarca.getPenz();
@@ -87,6 +87,11 @@ public class JatekMenetTest {
 		assertTrue(Teszt.varKepernyore(e, "palyakezdo", 5));
 		assertTrue(ermeFelveve);
 		assertTrue(Beallitasok.getInstance().penztarca.getPenz() > penz);
+		// the stars won lift the hero to rank 1, whose reward is three freezers
+		assertTrue(Teszt.varKepernyore(e, "celok", 5));
+		e.var(2);
+		assertEquals(1, Beallitasok.getInstance().szintek.getAktualisSzint().szint);
+		assertEquals(3, Beallitasok.getInstance().ta.tarolandoErtekLekerdezese(6));
 		e.bezar();
 		// after a restart of the program the level select shows level 2 with stars and level 3 open
 		String ki = Teszt.masikFolyamatban(tmp.getRoot(), "var 12\nkoppint 150 742\nvar 2\nkepernyo\n");
