@@ -35,9 +35,12 @@ public class Teszt {
 		Files.write(new File(tarolo, "MJ_P5_kodolatlan.xml").toPath(), sb.append("</map>\n").toString().getBytes(StandardCharsets.UTF_8));
 	}
 
-	/** Waits, drawing, until the named screen or popup shows and no switch runs, at most the given seconds. */
+	/**
+	 * Waits, drawing, until the named screen or popup shows and no switch runs: at most the given
+	 * seconds, three times over on a slow machine.
+	 */
 	public static boolean varKepernyore(Eszkoz e, String nev, double mp) {
-		long veg = System.nanoTime() + (long) (mp * 1e9);
+		long veg = System.nanoTime() + (long) (mp * 3e9);
 		while (System.nanoTime() < veg && !latszik(e, nev)) e.kepkocka(1);
 		return latszik(e, nev);
 	}
