@@ -20,10 +20,7 @@ public class BoltTest {
 
 	@Test
 	public void vasarlasPenztarcabolEsABoltiFizetesNelkul() throws Exception {
-		Teszt.taroltErtekek(tmp.getRoot(), "nemElsoInditas", "true");
-		Eszkoz e = Teszt.indit(tmp.getRoot(), Teszt.nincsSzerver());
-		assertTrue(Teszt.varKepernyore(e, "fomenu", 20));
-		e.var(1);
+		Eszkoz e = Teszt.kesobbiInditas(tmp.getRoot());
 		Beallitasok b = Beallitasok.getInstance();
 		Teszt.koppint(e, "btnStore2");
 		assertTrue(Teszt.varKepernyore(e, "bolt", 5));

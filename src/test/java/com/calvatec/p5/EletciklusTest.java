@@ -23,9 +23,7 @@ public class EletciklusTest {
 
 	@Test
 	public void aBannerAnalitikaEsAzEletciklusEgyuttMozog() throws Exception {
-		Teszt.taroltErtekek(tmp.getRoot(), "nemElsoInditas", "true");
-		Eszkoz e = Teszt.indit(tmp.getRoot(), Teszt.nincsSzerver());
-		assertTrue(Teszt.varKepernyore(e, "fomenu", 20));
+		Eszkoz e = Teszt.kesobbiInditas(tmp.getRoot());
 		GoogleAnalytics ga = GoogleAnalytics.getInstance(e.jatek);
 		assertTrue(ga.utolsoTracker.talalatok.stream().anyMatch(t -> "FOMENU".equals(t.get("&cd"))));
 		AdView banner = (AdView) e.jatek.findViewById(33);

@@ -22,10 +22,7 @@ public class FacebookTest {
 
 	@Test
 	public void belepesCsakFelhasznaloval() throws Exception {
-		Teszt.taroltErtekek(tmp.getRoot(), "nemElsoInditas", "true");
-		Eszkoz e = Teszt.indit(tmp.getRoot(), Teszt.nincsSzerver());
-		assertTrue(Teszt.varKepernyore(e, "fomenu", 20));
-		e.var(1);
+		Eszkoz e = Teszt.kesobbiInditas(tmp.getRoot());
 		Beallitasok b = Beallitasok.getInstance();
 		Teszt.koppint(e, "btnFb");
 		assertTrue(Teszt.varKepernyore(e, "fblogin", 5));

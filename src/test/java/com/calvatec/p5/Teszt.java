@@ -25,6 +25,19 @@ public class Teszt {
 		return new Eszkoz(tarolo).indit();
 	}
 
+	/** A later start (not the first) with these stored values (name, value pairs) and no server, at the main menu. */
+	public static Eszkoz kesobbiInditas(File tarolo, String... taroltErtekek) throws IOException {
+		String[] ertekek = new String[taroltErtekek.length + 2];
+		ertekek[0] = "nemElsoInditas";
+		ertekek[1] = "true";
+		System.arraycopy(taroltErtekek, 0, ertekek, 2, taroltErtekek.length);
+		taroltErtekek(tarolo, ertekek);
+		Eszkoz e = indit(tarolo, nincsSzerver());
+		if (!varKepernyore(e, "fomenu", 20)) throw new AssertionError("nincs fomenu\n" + e.kepernyo());
+		e.var(1);
+		return e;
+	}
+
 	/** Writes stored values (name, value pairs) as the game keeps them in MJ_P5_kodolatlan. */
 	public static void taroltErtekek(File tarolo, String... nevErtek) throws IOException {
 		StringBuilder sb = new StringBuilder("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n");

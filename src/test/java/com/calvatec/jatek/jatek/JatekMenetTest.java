@@ -24,15 +24,7 @@ public class JatekMenetTest {
 	public TemporaryFolder tmp = new TemporaryFolder();
 
 	Eszkoz indit(String... taroltErtekek) throws Exception {
-		String[] ertekek = new String[taroltErtekek.length + 2];
-		ertekek[0] = "nemElsoInditas";
-		ertekek[1] = "true";
-		System.arraycopy(taroltErtekek, 0, ertekek, 2, taroltErtekek.length);
-		Teszt.taroltErtekek(tmp.getRoot(), ertekek);
-		Eszkoz e = Teszt.indit(tmp.getRoot(), Teszt.nincsSzerver());
-		assertTrue(Teszt.varKepernyore(e, "fomenu", 20));
-		e.var(1);
-		return e;
+		return Teszt.kesobbiInditas(tmp.getRoot(), taroltErtekek);
 	}
 
 	@Test
