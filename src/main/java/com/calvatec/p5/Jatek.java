@@ -102,8 +102,6 @@ public class Jatek extends AndroidApplication {
 			reklam.onDestroy();
 		}
 		super.onDestroy();
-		// Acquires the wake lock after destroy, leaving it held once the activity is gone.
-		wakeLock.acquire();
 	}
 
 	@Override

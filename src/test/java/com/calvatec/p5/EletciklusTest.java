@@ -12,6 +12,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.GoogleAnalytics;
 
 import org.junit.Rule;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
@@ -32,12 +33,15 @@ public class EletciklusTest {
 		e.var(11);
 		assertEquals(View.VISIBLE, banner.getVisibility());
 		assertTrue(banner.betoltesek > 0);
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 		e.szunet();
 		assertTrue(banner.szunetel);
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 		assertTrue(ga.kuldesek > 0);
 		e.folytat();
 		assertFalse(banner.szunetel);
 		e.bezar();
 		assertTrue(banner.megsemmisult);
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 	}
 }
