@@ -58,7 +58,7 @@ public class HalozatiInditasTest {
 		Teszt.koppint(e, "btnStore2");
 		assertTrue(Teszt.varKepernyore(e, "bolt", 5));
 		e.var(1);
-		assertTrue(e.kepernyo(), e.kepernyo().contains("\"Falling bomb\" \"BOLT_2ALSOSOR_FELPUKKASZTASA_LEIRAS\" \"0\" \"123\""));
+		assertTrue(e.kepernyo(), e.kepernyo().contains("\"Falling bomb\" \"Pops the two bottom rows and hits every team\" \"0\" \"123\""));
 	}
 
 	@Test
