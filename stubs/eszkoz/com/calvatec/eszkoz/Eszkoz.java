@@ -2,11 +2,14 @@
 // com.calvatec.p5.Jatek under Robolectric (its host here), plays the display (the renderer
 // callbacks every frame, in real time, about 60 a second) and the touchscreen and back key, drives
 // the Activity's lifecycle, keeps the app's storage in a folder across starts, and prints what the
-// screen shows. It must run inside a Robolectric test (see EszkozFuttatas).
+// screen shows and what the game hands to the phone (the Activities it starts, a Facebook feed
+// post). It must run inside a Robolectric test (see EszkozFuttatas).
 package com.calvatec.eszkoz;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -29,6 +32,7 @@ import com.calvatec.motor.kepernyok.util.KepernyoInterfesz;
 import com.calvatec.motor.kepernyok.util.PopupAblak;
 import com.calvatec.motor.rendszer.Beallitasok;
 import com.calvatec.p5.Jatek;
+import com.facebook.widget.WebDialog;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -45,6 +49,7 @@ import java.util.Map;
 import javax.microedition.khronos.opengles.GL10;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -66,6 +71,7 @@ public class Eszkoz {
 	final File tarolo;
 	long utolsoKepkocka;
 	boolean szunetel, bezarva;
+	Bundle kiirtPost;
 	public PrintStream ki = System.out;
 
 	/** tarolo: the folder that keeps the app's storage across starts; null keeps nothing. */
@@ -379,12 +385,32 @@ public class Eszkoz {
 		}
 	}
 
+	/** Prints each Activity the game started since the last call, as the phone opens it, and a feed post it showed. */
+	void kifeleAdottak() {
+		for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;) {
+			// an Activity named by its class (the ad SDK's) has neither action nor link
+			String mit = i.getAction() != null ? i.getAction() : i.getComponent().getClassName();
+			ki.println("megnyit " + mit + (i.getData() != null ? " " + i.getData() : ""));
+		}
+		Bundle post = WebDialog.utolsoPost;
+		if (post != null && post != kiirtPost) {
+			kiirtPost = post;
+			StringBuilder sb = new StringBuilder("facebook post");
+			for (String mezo : new String[] { "name", "caption", "description", "link", "picture" }) {
+				if (post.getString(mezo) != null) sb.append(' ').append(mezo).append("=\"").append(post.getString(mezo)).append('"');
+			}
+			ki.println(sb);
+		}
+		ki.flush();
+	}
+
 	/** Runs every command from the reader, echoing each. */
 	public void futtat(BufferedReader parancsok) throws IOException {
 		for (String sor; (sor = parancsok.readLine()) != null;) {
 			if (bezarva) break;
 			if (!sor.trim().isEmpty() && !sor.trim().startsWith("#")) ki.println("> " + sor.trim());
 			if (!parancs(sor)) ki.println("ismeretlen parancs: " + sor.trim());
+			kifeleAdottak();
 		}
 		tarolasMentese();
 	}

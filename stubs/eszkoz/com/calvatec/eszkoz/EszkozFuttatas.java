@@ -3,6 +3,8 @@
 // the system property eszkoz.parancsok, or from standard input when it is not set. The app's
 // storage is kept in the folder named by eszkoz.tarolo (default target/eszkoz-tarolo). With
 // eszkoz.szerver naming a folder, the game server stand-in serves it and the game is pointed at it.
+// eszkoz.fb ("UID NAME [FRIEND_UID ...]") is the user the Facebook stand-in signs in. When the
+// program ends with System.exit, the app's storage is kept, as the phone keeps it.
 package com.calvatec.eszkoz;
 
 import java.io.BufferedReader;
@@ -11,12 +13,20 @@ import java.io.FileReader;
 import java.io.InputStreamReader;
 
 import com.calvatec.szerver.Szerver;
+import com.facebook.Session;
+import com.facebook.model.GraphUser;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(EszkozRunner.class)
 public class EszkozFuttatas {
@@ -24,14 +34,26 @@ public class EszkozFuttatas {
 	@Test
 	public void futtat() throws Exception {
 		String fajl = System.getProperty("eszkoz.parancsok", "");
-		Eszkoz eszkoz = new Eszkoz(new File(System.getProperty("eszkoz.tarolo", "target/eszkoz-tarolo")));
+		File tarolo = new File(System.getProperty("eszkoz.tarolo", "target/eszkoz-tarolo"));
+		Eszkoz eszkoz = new Eszkoz(tarolo);
 		try (BufferedReader parancsok = new BufferedReader(fajl.isEmpty() || fajl.equals("-")
 				? new InputStreamReader(System.in) : new FileReader(fajl))) {
 			String szerverMappa = System.getProperty("eszkoz.szerver", "");
 			if (!szerverMappa.isEmpty()) {
 				System.setProperty("mj.szerver", new Szerver(new File(szerverMappa), 0).cim());
 			}
+			String[] fb = System.getProperty("eszkoz.fb", "").trim().split("\\s+");
+			if (fb.length >= 2) {
+				Session.tesztFelhasznalo(new GraphUser(fb[0], fb[1], fb[1]), Arrays.copyOfRange(fb, 2, fb.length));
+				// the players' profile pictures (UID and FRIEND_UIDs) are in the app's image cache already
+				for (int i = 0; i < fb.length; i++) {
+					if (i != 1) Files.copy(Paths.get("src/main/assets/poweruphelp/H1.png"),
+							new File(RuntimeEnvironment.getApplication().getFilesDir(), fb[i]).toPath(), StandardCopyOption.REPLACE_EXISTING);
+				}
+			}
 			eszkoz.indit();
+			File prefek = eszkoz.prefMappa();
+			Runtime.getRuntime().addShutdownHook(new Thread(() -> Eszkoz.tarolasMasolasa(prefek, tarolo)));
 			eszkoz.futtat(parancsok);
 		}
 	}

@@ -5,13 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.calvatec.eszkoz.Eszkoz;
 import com.calvatec.eszkoz.EszkozRunner;
+import com.calvatec.jatek.jatek.Jatekos;
 import com.calvatec.szerver.Szerver;
 
 import com.calvatec.motor.rendszer.Beallitasok;
 
 import java.io.File;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -19,7 +18,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(EszkozRunner.class)
 public class HalozatiInditasTest {
@@ -65,29 +63,15 @@ public class HalozatiInditasTest {
 	public void aPalyaAblakAToplistatASzerverrolMutatja() throws Exception {
 		fajl("frissitesek/frissitesek.xml", "<Frissitesek/>");
 		Szerver szerver = new Szerver(new File(tmp.getRoot(), "szerver"), 0);
-		for (String eredmeny : new String[] { "uid=100001&name=Anna&pack=P1&level=L01&point=700",
-				"uid=100002&name=Bela&pack=P1&level=L01&point=900", "uid=100002&name=Bela&pack=P1&level=L02&point=50" }) {
-			HttpURLConnection c = (HttpURLConnection) new URL(szerver.cim() + "toplista/post_toplista_fb.php").openConnection();
-			c.setDoOutput(true);
-			c.getOutputStream().write(eredmeny.getBytes(StandardCharsets.UTF_8));
-			assertTrue(c.getResponseCode() == 200);
-		}
+		Teszt.eredmenyek(szerver, "uid=100001&name=Anna&pack=P1&level=L01&point=700",
+				"uid=100002&name=Bela&pack=P1&level=L01&point=900", "uid=100002&name=Bela&pack=P1&level=L02&point=50");
 		File tarolo = new File(tmp.getRoot(), "tarolo");
 		Teszt.taroltErtekek(tarolo, "nemElsoInditas", "true");
-		// the players' profile pictures are in the image cache already, so none is fetched
-		for (String uid : new String[] { "100001", "100002" }) {
-			Files.copy(new File("src/main/assets/poweruphelp/H1.png").toPath(),
-					new File(RuntimeEnvironment.getApplication().getFilesDir(), uid).toPath());
-		}
+		Teszt.profilKepek("100001", "100002");
 		Eszkoz e = Teszt.indit(tarolo, szerver.cim());
 		assertTrue(Teszt.varKepernyore(e, "fomenu", 20));
 		e.var(1);
-		Teszt.koppint(e, "btnPlay");
-		assertTrue(Teszt.varKepernyore(e, "palyavalaszto", 5));
-		e.var(1);
-		Teszt.koppint(e, "PalyavalasztoHaz", "\"1\"");
-		assertTrue(Teszt.varKepernyore(e, "palyakezdo", 5));
-		e.var(1);
+		assertTrue(Jatekos.palyaAblak(e, "1"));
 		// the friends' list wants a login; everyone's comes from the server
 		assertTrue(e.kepernyo().contains("\"Not logged in\""));
 		Teszt.koppint(e, "btnBestPlayersGlobal");

@@ -2,12 +2,17 @@ package com.calvatec.p5;
 
 import com.calvatec.eszkoz.Eszkoz;
 import com.calvatec.motor.rendszer.Beallitasok;
+import com.calvatec.szerver.Szerver;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.ServerSocket;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import org.robolectric.RuntimeEnvironment;
 
 /** Test helpers: a device with its storage in a folder, the game's server setting, stored values. */
 public class Teszt {
@@ -36,6 +41,24 @@ public class Teszt {
 		if (!varKepernyore(e, "fomenu", 20)) throw new AssertionError("nincs fomenu\n" + e.kepernyo());
 		e.var(1);
 		return e;
+	}
+
+	/** Posts players' results (form fields uid, name, pack, level, point) to the server's leaderboard. */
+	public static void eredmenyek(Szerver szerver, String... eredmenyek) throws IOException {
+		for (String eredmeny : eredmenyek) {
+			HttpURLConnection c = (HttpURLConnection) new URL(szerver.cim() + "toplista/post_toplista_fb.php").openConnection();
+			c.setDoOutput(true);
+			c.getOutputStream().write(eredmeny.getBytes(StandardCharsets.UTF_8));
+			if (c.getResponseCode() != 200) throw new AssertionError(eredmeny);
+		}
+	}
+
+	/** The players' profile pictures are in the image cache already, so none is fetched. */
+	public static void profilKepek(String... uidk) throws IOException {
+		for (String uid : uidk) {
+			Files.copy(new File("src/main/assets/poweruphelp/H1.png").toPath(),
+					new File(RuntimeEnvironment.getApplication().getFilesDir(), uid).toPath());
+		}
 	}
 
 	/** Writes stored values (name, value pairs) as the game keeps them in MJ_P5_kodolatlan. */

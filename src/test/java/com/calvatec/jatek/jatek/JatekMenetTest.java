@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.calvatec.eszkoz.Eszkoz;
 import com.calvatec.eszkoz.EszkozRunner;
 import com.calvatec.motor.rendszer.Beallitasok;
@@ -54,30 +53,9 @@ public class JatekMenetTest {
 	public void aLelottEllenfelekkelAPalyaTeljesulEsAzEredmenyMegmarad() throws Exception {
 		Eszkoz e = indit("p-L02-statusz", "1", "osszescsillag", "8");
 		Jatekos.palyaIndit(e, "2");
-		MJ_JatekKepernyo jk = Jatekos.jk();
 		int penz = Beallitasok.getInstance().penztarca.getPenz();
-		boolean ermeFelveve = false;
-		long veg = System.nanoTime() + 120_000_000_000L;
-		while (System.nanoTime() < veg && "jatek".equals(e.kepernyoNeve())) {
-			Actor erme = null;
-			for (Actor a : jk.zf.getChildren()) {
-				if (a instanceof Erme && a.isVisible() && a.isTouchable()) erme = a;
-			}
-			if (erme != null) {
-				// a dead enemy's coin: tap it before it fades
-				float[] k = Jatekos.kepernyoPont(erme);
-				e.koppint(k[0], k[1]);
-				ermeFelveve = true;
-				e.var(0.5);
-			} else if (!jk.ellenfelek.isEmpty() && jk.jatekFolyik()) {
-				Jatekos.huz(e, Jatekos.lancEllenfelre());
-				e.var(0.4);
-			} else {
-				e.var(0.3);
-			}
-		}
+		assertTrue(Jatekos.vegigjatszik(e));
 		assertTrue(Teszt.varKepernyore(e, "palyakezdo", 5));
-		assertTrue(ermeFelveve);
 		assertTrue(Beallitasok.getInstance().penztarca.getPenz() > penz);
 		// the stars won lift the hero to rank 1, whose reward is three freezers
 		assertTrue(Teszt.varKepernyore(e, "celok", 5));

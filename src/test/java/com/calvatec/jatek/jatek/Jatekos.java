@@ -17,14 +17,20 @@ public class Jatekos {
 		return (MJ_JatekKepernyo) Beallitasok.getInstance().fk.getKepernyo("jatek");
 	}
 
-	/** From the main menu to the board of the level whose house shows the label. */
-	public static void palyaIndit(Eszkoz e, String palyaNev) {
+	/** From the main menu to the window of the level whose house shows the label; true when it shows. */
+	public static boolean palyaAblak(Eszkoz e, String palyaNev) {
 		Teszt.koppint(e, "btnPlay");
 		Teszt.varKepernyore(e, "palyavalaszto", 5);
 		e.var(1);
 		Teszt.koppint(e, "PalyavalasztoHaz", "\"" + palyaNev + "\"");
-		Teszt.varKepernyore(e, "palyakezdo", 5);
+		boolean latszik = Teszt.varKepernyore(e, "palyakezdo", 5);
 		e.var(1);
+		return latszik;
+	}
+
+	/** From the main menu to the board of the level whose house shows the label. */
+	public static void palyaIndit(Eszkoz e, String palyaNev) {
+		palyaAblak(e, palyaNev);
 		Teszt.koppint(e, "\"Play\"");
 		if (palyaNev.equals("1")) {
 			// the first level goes through the story
@@ -132,6 +138,34 @@ public class Jatekos {
 			p[2 * i + 1] = k[1];
 		}
 		e.huz(p);
+	}
+
+	/**
+	 * Plays the level on the board until its screen leaves: chains on the enemies' colours, and a
+	 * dead enemy's coin tapped before it fades; true when a coin was collected.
+	 */
+	public static boolean vegigjatszik(Eszkoz e) {
+		MJ_JatekKepernyo jk = jk();
+		boolean ermeFelveve = false;
+		long veg = System.nanoTime() + 120_000_000_000L;
+		while (System.nanoTime() < veg && "jatek".equals(e.kepernyoNeve())) {
+			Actor erme = null;
+			for (Actor a : jk.zf.getChildren()) {
+				if (a instanceof Erme && a.isVisible() && a.isTouchable()) erme = a;
+			}
+			if (erme != null) {
+				float[] k = kepernyoPont(erme);
+				e.koppint(k[0], k[1]);
+				ermeFelveve = true;
+				e.var(0.5);
+			} else if (!jk.ellenfelek.isEmpty() && jk.jatekFolyik()) {
+				huz(e, lancEllenfelre());
+				e.var(0.4);
+			} else {
+				e.var(0.3);
+			}
+		}
+		return ermeFelveve;
 	}
 
 	/** A chain of three of an enemy's colour, else of any colour; null when none. */
