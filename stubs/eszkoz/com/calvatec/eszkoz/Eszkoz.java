@@ -385,9 +385,24 @@ public class Eszkoz {
 		}
 	}
 
+	/** The Activities the game started since the last call, as the phone opens them. */
+	public List<Intent> megnyitottak() {
+		List<Intent> l = new ArrayList<Intent>();
+		for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;) l.add(i);
+		return l;
+	}
+
+	/** The players' profile pictures are in the app's image cache already, so none is fetched. */
+	public static void profilKepek(String... uidk) throws IOException {
+		for (String uid : uidk) {
+			Files.copy(new File("src/main/assets/poweruphelp/H1.png").toPath(),
+					new File(RuntimeEnvironment.getApplication().getFilesDir(), uid).toPath(), StandardCopyOption.REPLACE_EXISTING);
+		}
+	}
+
 	/** Prints each Activity the game started since the last call, as the phone opens it, and a feed post it showed. */
 	void kifeleAdottak() {
-		for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;) {
+		for (Intent i : megnyitottak()) {
 			// an Activity named by its class (the ad SDK's) has neither action nor link
 			String mit = i.getAction() != null ? i.getAction() : i.getComponent().getClassName();
 			ki.println("megnyit " + mit + (i.getData() != null ? " " + i.getData() : ""));

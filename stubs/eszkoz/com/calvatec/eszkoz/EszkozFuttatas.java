@@ -16,9 +16,6 @@ import com.calvatec.szerver.Szerver;
 import com.facebook.Session;
 import com.facebook.model.GraphUser;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -26,7 +23,6 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(EszkozRunner.class)
 public class EszkozFuttatas {
@@ -44,12 +40,10 @@ public class EszkozFuttatas {
 			}
 			String[] fb = System.getProperty("eszkoz.fb", "").trim().split("\\s+");
 			if (fb.length >= 2) {
-				Session.tesztFelhasznalo(new GraphUser(fb[0], fb[1], fb[1]), Arrays.copyOfRange(fb, 2, fb.length));
-				// the players' profile pictures (UID and FRIEND_UIDs) are in the app's image cache already
-				for (int i = 0; i < fb.length; i++) {
-					if (i != 1) Files.copy(Paths.get("src/main/assets/poweruphelp/H1.png"),
-							new File(RuntimeEnvironment.getApplication().getFilesDir(), fb[i]).toPath(), StandardCopyOption.REPLACE_EXISTING);
-				}
+				String[] baratok = Arrays.copyOfRange(fb, 2, fb.length);
+				Session.tesztFelhasznalo(new GraphUser(fb[0], fb[1], fb[1]), baratok);
+				Eszkoz.profilKepek(fb[0]);
+				Eszkoz.profilKepek(baratok);
 			}
 			eszkoz.indit();
 			File prefek = eszkoz.prefMappa();

@@ -12,10 +12,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.GoogleAnalytics;
 
 import org.junit.Rule;
-import org.robolectric.shadows.ShadowPowerManager;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowPowerManager;
 
 @RunWith(EszkozRunner.class)
 public class EletciklusTest {

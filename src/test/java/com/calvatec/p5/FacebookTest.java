@@ -62,7 +62,7 @@ public class FacebookTest {
 				"uid=100009&name=Zoli&pack=P1&level=L01&point=800");
 		File tarolo = new File(tmp.getRoot(), "tarolo");
 		Teszt.taroltErtekek(tarolo, "nemElsoInditas", "true");
-		Teszt.profilKepek("100001", "100002", "100009");
+		Eszkoz.profilKepek("100001", "100002", "100009");
 		Session.tesztFelhasznalo(new GraphUser("100001", "Anna", "Anna Kiss"), "100002", "100003");
 		Eszkoz e = Teszt.indit(tarolo, szerver.cim());
 		assertTrue(Teszt.varKepernyore(e, "fomenu", 20));

@@ -67,7 +67,7 @@ public class HalozatiInditasTest {
 				"uid=100002&name=Bela&pack=P1&level=L01&point=900", "uid=100002&name=Bela&pack=P1&level=L02&point=50");
 		File tarolo = new File(tmp.getRoot(), "tarolo");
 		Teszt.taroltErtekek(tarolo, "nemElsoInditas", "true");
-		Teszt.profilKepek("100001", "100002");
+		Eszkoz.profilKepek("100001", "100002");
 		Eszkoz e = Teszt.indit(tarolo, szerver.cim());
 		assertTrue(Teszt.varKepernyore(e, "fomenu", 20));
 		e.var(1);

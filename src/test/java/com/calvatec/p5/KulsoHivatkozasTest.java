@@ -2,9 +2,6 @@ package com.calvatec.p5;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import com.calvatec.eszkoz.Eszkoz;
 import com.calvatec.eszkoz.EszkozRunner;
@@ -12,27 +9,19 @@ import com.calvatec.jatek.jatek.Jatekos;
 import com.calvatec.motor.bolt.BoltElemUI;
 import com.calvatec.motor.rendszer.Beallitasok;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(EszkozRunner.class)
 public class KulsoHivatkozasTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	/** The links of the Activities the game started since the last call. */
-	static List<String> megnyitottak() {
-		List<String> l = new ArrayList<String>();
-		for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;) {
-			l.add(i.getDataString());
-		}
-		return l;
+	/** Whether one of the Activities the game started since the last look opens the link. */
+	static boolean megnyitotta(Eszkoz e, String link) {
+		return e.megnyitottak().stream().anyMatch(i -> link.equals(i.getDataString()));
 	}
 
 	@Test
@@ -48,7 +37,7 @@ public class KulsoHivatkozasTest {
 		float[] go = Jatekos.kepernyoPont(oldal.statuszIkonMegvasarolhato);
 		e.koppint(go[0], go[1]);
 		e.var(1);
-		assertTrue(megnyitottak().contains("https://www.facebook.com/FACEBOOK_PAGE_ID_1"));
+		assertTrue(megnyitotta(e, "https://www.facebook.com/FACEBOOK_PAGE_ID_1"));
 		assertEquals(100, b.penztarca.getPenz());
 		// done: the item shows as bought and its Go is gone, so a tap there pays nothing more
 		assertTrue(oldal.ea.isMegvasarolt() && !oldal.statuszIkonMegvasarolhato.isVisible());
@@ -61,6 +50,6 @@ public class KulsoHivatkozasTest {
 		Teszt.koppint(e, "btnOptions");
 		assertTrue(Teszt.varKepernyore(e, "opciok", 5));
 		Teszt.koppint(e, "\"Rate\"");
-		assertTrue(megnyitottak().contains("market://details?id=com.calvatec.p5"));
+		assertTrue(megnyitotta(e, "market://details?id=com.calvatec.p5"));
 	}
 }

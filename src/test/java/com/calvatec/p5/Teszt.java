@@ -12,8 +12,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import org.robolectric.RuntimeEnvironment;
-
 /** Test helpers: a device with its storage in a folder, the game's server setting, stored values. */
 public class Teszt {
 
@@ -50,14 +48,6 @@ public class Teszt {
 			c.setDoOutput(true);
 			c.getOutputStream().write(eredmeny.getBytes(StandardCharsets.UTF_8));
 			if (c.getResponseCode() != 200) throw new AssertionError(eredmeny);
-		}
-	}
-
-	/** The players' profile pictures are in the image cache already, so none is fetched. */
-	public static void profilKepek(String... uidk) throws IOException {
-		for (String uid : uidk) {
-			Files.copy(new File("src/main/assets/poweruphelp/H1.png").toPath(),
-					new File(RuntimeEnvironment.getApplication().getFilesDir(), uid).toPath());
 		}
 	}
 
