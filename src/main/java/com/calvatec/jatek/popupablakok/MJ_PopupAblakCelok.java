@@ -684,9 +684,9 @@ public class MJ_PopupAblakCelok extends PopupAblak {
 				b.boltok.setBoltElemAdatErtek(36, 3);
 				b.ta.mentes();
 			}else if(szint==8){
-				hos8.szintugras();
-				sz = "H8.png";
-				sz2 = b.nyelv.getSzoveg("H8");
+				hos9.szintugras();
+				sz = "H9.png";
+				sz2 = b.nyelv.getSzoveg("H9");
 				b.boltok.setBoltElemAdatErtek(37, 3);
 				b.ta.mentes();
 			}
