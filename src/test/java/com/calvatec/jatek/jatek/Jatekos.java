@@ -53,10 +53,10 @@ public class Jatekos {
 		return szin == 0 || t == 0 || t == szin;
 	}
 
-	static boolean hasznalhato(ElemMatrix em, int s, int o) {
-		// plain monsters only, so a chain pops just its own cells
-		return s >= 0 && o >= 0 && s < em.sorszam && o < em.oszlopszam && !em.nemHasznalhatoElemek[s][o]
-				&& em.elemek[s][o] != null && em.elemek[s][o].tipusID < 100 && em.elemek[s][o].getTouchable() == Touchable.enabled;
+	static boolean hasznalhato(ElemMatrix em, int s, int o, boolean kulonlegesIs) {
+		// plain monsters only unless asked, so a chain pops just its own cells
+		return s >= 0 && o >= 0 && s < em.sorszam && o < em.oszlopszam && !em.nemHasznalhatoElemek[s][o] && em.elemek[s][o] != null
+				&& (kulonlegesIs || em.elemek[s][o].tipusID < 100) && em.elemek[s][o].getTouchable() == Touchable.enabled;
 	}
 
 	/** A chain of exactly n neighbouring cells of one colour on the board, or null. */
@@ -66,30 +66,35 @@ public class Jatekos {
 
 	/** A chain of exactly n neighbouring cells of the colour (0: any colour), or null. */
 	public static List<Szorny> lanc(int n, int csakSzin) {
+		return lanc(n, csakSzin, false);
+	}
+
+	/** As above; with kulonlegesIs bombs and wildcards may join the chain too. */
+	static List<Szorny> lanc(int n, int csakSzin, boolean kulonlegesIs) {
 		ElemMatrix em = jk().jt.em;
 		for (int s = 0; s < em.sorszam; s++) {
 			for (int o = 0; o < em.oszlopszam; o++) {
-				if (!hasznalhato(em, s, o) || em.getTipus(em.elemek[s][o].tipusID) == 0) continue;
+				if (!hasznalhato(em, s, o, kulonlegesIs) || em.getTipus(em.elemek[s][o].tipusID) == 0) continue;
 				if (csakSzin != 0 && em.getTipus(em.elemek[s][o].tipusID) != csakSzin) continue;
 				List<Szorny> l = new ArrayList<Szorny>();
 				l.add(em.elemek[s][o]);
-				if (bovit(em, l, em.getTipus(em.elemek[s][o].tipusID), n)) return l;
+				if (bovit(em, l, em.getTipus(em.elemek[s][o].tipusID), n, kulonlegesIs)) return l;
 			}
 		}
 		return null;
 	}
 
-	static boolean bovit(ElemMatrix em, List<Szorny> l, int szin, int n) {
+	static boolean bovit(ElemMatrix em, List<Szorny> l, int szin, int n, boolean kulonlegesIs) {
 		if (l.size() == n) return true;
 		Szorny u = l.get(l.size() - 1);
 		for (int ds = -1; ds <= 1; ds++) {
 			for (int dox = -1; dox <= 1; dox++) {
 				int s = u.sor + ds, o = u.oszlop + dox;
-				if (!hasznalhato(em, s, o) || l.contains(em.elemek[s][o]) || !szinEgyezik(em, szin, em.elemek[s][o])) continue;
+				if (!hasznalhato(em, s, o, kulonlegesIs) || l.contains(em.elemek[s][o]) || !szinEgyezik(em, szin, em.elemek[s][o])) continue;
 				// a diagonal drag crosses the shared corner: neither corner cell may join the chain
 				if (ds != 0 && dox != 0 && (sarok(em, l, szin, u.sor, o) || sarok(em, l, szin, s, u.oszlop))) continue;
 				l.add(em.elemek[s][o]);
-				if (bovit(em, l, szin, n)) return true;
+				if (bovit(em, l, szin, n, kulonlegesIs)) return true;
 				l.remove(l.size() - 1);
 			}
 		}
@@ -168,12 +173,16 @@ public class Jatekos {
 		return ermeFelveve;
 	}
 
-	/** A chain of three of an enemy's colour, else of any colour; null when none. */
+	/**
+	 * A chain of three of an enemy's colour, else of any colour, else one through bombs and
+	 * wildcards, the only moves a board may leave; null when none.
+	 */
 	public static List<Szorny> lancEllenfelre() {
 		for (EllenfelCsapat ec : jk().ellenfelek) {
 			List<Szorny> l = lanc(3, ec.tipusID);
 			if (l != null) return l;
 		}
-		return lanc(3);
+		List<Szorny> l = lanc(3);
+		return l != null ? l : lanc(3, 0, true);
 	}
 }
