@@ -48,5 +48,22 @@ public class BoltTest {
 		Teszt.koppint(e, "SzovegesGombBolthoz");
 		e.var(1);
 		assertEquals(1790, b.penztarca.getPenz());
+		// ads bought off, restored: the shop, opened again, still sells from the wallet
+		IabHelper.tesztVasarlas("mj_p5_da");
+		Teszt.koppint(e, "\"Restore\"");
+		assertTrue(e.kepernyo(), Teszt.varKepernyore(e, "restore", 5));
+		assertTrue(b.rf.kikapcsolt);
+		Teszt.koppint(e, "btnPopupExit");
+		e.var(1.5);
+		Teszt.koppint(e, "btnBack");
+		assertTrue(Teszt.varKepernyore(e, "fomenu", 5));
+		e.var(1.5);
+		Teszt.koppint(e, "btnStore2");
+		assertTrue(Teszt.varKepernyore(e, "bolt", 5));
+		e.var(1);
+		Teszt.koppint(e, "\"Power-ups\"");
+		e.var(1);
+		Teszt.koppint(e, "SzovegesGombBolthoz", "\"Buy\"");
+		assertTrue(e.kepernyo(), Teszt.varKepernyore(e, "boltbiztosmegvasarol", 5));
 	}
 }

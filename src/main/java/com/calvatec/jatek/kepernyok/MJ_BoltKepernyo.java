@@ -1297,15 +1297,13 @@ public class MJ_BoltKepernyo extends BoltKepernyo {
 			- b.boltok.getHeight());
 		tartalom.setScale(b.kt.nagyitasiArany);
 	    } else {
-		// In the unscaled case a fresh Boltok of the larger height is built, rather than resizing
-		// the existing one.
-		b.boltok = new Boltok(
-			getWidth(),
+		// In the unscaled case the existing Boltok is resized to the larger height.
+		b.boltok.setHeight(
 			b.kt.KEPERNYOMAGASSAGA
 				- alsoTabla.getY() - alsoTabla.getHeight()
 				- hatter.getHeight() + 150.0f
 				* b.kt.vzoom);
-		b.boltok.setY(alsoTabla.getHeight()
+		b.boltok.setY(alsoTabla.getY() + alsoTabla.getHeight()
 			- (150.0f * b.kt.vzoom));
 	    }
 	}
