@@ -499,8 +499,7 @@ public class PalyavalasztoAblak extends UIKepernyo {
 		
 		// This selects the level after the last one with status 2. For example, statuses 2,2,1,3
 		// give index 1, so level 2 is selected. If the last level has status 2 it stays selected.
-		// If no level has status 2, -1 is passed, which hides nothing but stops the arrow from
-		// being moved.
+		// If no level has status 2, the current selection is kept.
 		int kijelolendo = -1;
 		for(currentIndex=0; currentIndex<settings.csomagok.csomagok.get(0).palyak.size(); currentIndex++)
 		{
@@ -515,7 +514,9 @@ public class PalyavalasztoAblak extends UIKepernyo {
 				kijelolendo = kijelolendo + 1;	
 			}				
 		}
-		palyaKijelolese(kijelolendo);
+		if(kijelolendo != -1) {
+			palyaKijelolese(kijelolendo);
+		}
 	}
 	
 	public void elrejtVisszaGomb() {
