@@ -81,8 +81,14 @@ public class MJ_BoltElemUI extends BoltElemUI {
 			if(coin!=null) coin.setVisible(false);
 		}
 		// Each refresh while on sale adds a new sale image, label and four sparkles; the older
-		// ones stay in the group.
+		// ones are removed from the group first.
 		if(ea.akcios) {
+			if(akciosKep!=null) akciosKep.remove();
+			if(szoveg!=null) szoveg.remove();
+			if(cs1!=null) cs1.remove();
+			if(cs2!=null) cs2.remove();
+			if(cs3!=null) cs3.remove();
+			if(cs4!=null) cs4.remove();
 			akciosKep=new Image(b.tm.getTexturaRegio("storeItemSale"));
 			akciosKep.setX(2400*b.kt.vzoom);
 			akciosKep.setY(650*b.kt.vzoom);
