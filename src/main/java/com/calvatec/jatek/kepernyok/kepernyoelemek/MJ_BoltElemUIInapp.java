@@ -83,9 +83,15 @@ public class MJ_BoltElemUIInapp extends BoltElemUI {
 			if(osszegHatter!=null) osszegHatter.setVisible(false);
 		}
 		
-		// Each refresh while on sale adds a fresh sale image, label and four sparkles without
-		// removing the previous ones.
+		// Each refresh while on sale replaces the previous sale image, label and four sparkles
+		// with fresh ones.
 		if(ea.akcios) {
+			if(akciosKep!=null) akciosKep.remove();
+			if(szoveg!=null) szoveg.remove();
+			if(cs1!=null) cs1.remove();
+			if(cs2!=null) cs2.remove();
+			if(cs3!=null) cs3.remove();
+			if(cs4!=null) cs4.remove();
 			akciosKep=new Image(b.tm.getTexturaRegio("storeItemSale"));
 			akciosKep.setX(2400*b.kt.vzoom);
 			akciosKep.setY(650*b.kt.vzoom);
