@@ -85,7 +85,7 @@ public class PalyavalasztoVonal {
 
 		// Dot count is the distance over 2.5 dot widths, rounded. For example, 300 px with a 24 px
 		// dot gives 300 / 60 = 5 dots. A short span can round to zero and leave no dots.
-		this.pottyokSzama = (int)  Math.round( szamoltTavolsag  /  ( this.levelPontSarga.getRegion().getRegionWidth() * 2.5F)) ;
+		this.pottyokSzama = (int)  Math.round( legkisebbTavolsag  /  ( this.levelPontSarga.getRegion().getRegionWidth() * 2.5F)) ;
 
 		// Dividing by count + 1 leaves equal gaps at both ends, so no dot sits on a connection
 		// point. With 5 dots the step is one sixth of the span.
