@@ -31,9 +31,9 @@ public class MJ_BoltElemUIStilus extends BoltElemUIStilus{
 			this.leirasBetu = beallitasok.bm.getBetu("ar_feher_kicsi");
 			this.leirasX = beallitasok.kt.vzoom * 1000;
 			this.leirasY = beallitasok.kt.vzoom * 800;
-			// Description width runs from leirasX to the background's right width minus a 100-unit
+			// Description width runs from leirasX to the background's width minus a 100-unit
 			// margin. It needs alapHatter assigned above.
-			this.leirasSzelesseg = this.alapHatter.getRightWidth() - this.leirasX - beallitasok.kt.vzoom * 100;
+			this.leirasSzelesseg = this.alapHatter.getMinWidth() - this.leirasX - beallitasok.kt.vzoom * 100;
 
 
 			/**
