@@ -29,9 +29,9 @@ public class MJ_BoltElemUIStilusInapp extends BoltElemUIStilus{
 			this.leirasBetu = beallitasok.bm.getBetu("ar_feher_kicsi");
 			this.leirasX = beallitasok.kt.vzoom * 1000;
 			this.leirasY = beallitasok.kt.vzoom * 800;
-			// This needs alapHatter assigned first. For example, with a 2500-unit right width at
+			// This needs alapHatter assigned first. For example, with a 2500-unit background width at
 			// vzoom 1 the width is 2500 - 1000 - 100 = 1400.
-			this.leirasSzelesseg = this.alapHatter.getRightWidth() - this.leirasX - beallitasok.kt.vzoom * 100;
+			this.leirasSzelesseg = this.alapHatter.getMinWidth() - this.leirasX - beallitasok.kt.vzoom * 100;
 
 
 			/**
