@@ -25,9 +25,9 @@ public class MJ_CelokNagyListaElemUIStilus extends CelElemUIStilus{
 			this.leirasBetu = beallitasok.bm.getBetu("ar_feher_kicsi");
 			this.leirasX = 1100 * beallitasok.kt.vzoom;
 			this.leirasY = 800 * beallitasok.kt.vzoom;
-			// Description width runs to the background's right width minus a 100-unit margin, so
+			// Description width runs to the background's width minus a 100-unit margin, so
 			// alapHatter must be set before this.
-			this.leirasSzelesseg = this.alapHatter.getRightWidth() - this.leirasX - 100 * beallitasok.kt.vzoom;
+			this.leirasSzelesseg = this.alapHatter.getMinWidth() - this.leirasX - 100 * beallitasok.kt.vzoom;
 
 
 			this.ikonElertX = beallitasok.kt.vzoom * 70;
