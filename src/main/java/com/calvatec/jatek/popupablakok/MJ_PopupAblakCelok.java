@@ -67,6 +67,8 @@ public class MJ_PopupAblakCelok extends PopupAblak {
 	
 	boolean helpMegmutatott = false;
 	
+	Task helpTask = null;
+	
 	float X = 0;
 	float XX = 0;
 	
@@ -212,6 +214,7 @@ public class MJ_PopupAblakCelok extends PopupAblak {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {				
 				// Clearing the flag makes the next opening run the full reset and refresh again.
 				helpMegmutatott = false;
+				if(helpTask!=null) helpTask.cancel();
 				jobbFelsoGombraKlikk();
 				return true;					
 			}});
@@ -395,6 +398,7 @@ public class MJ_PopupAblakCelok extends PopupAblak {
 	
 	@Override
 	public void HWVisszaGomb() {
+		if(helpTask!=null) helpTask.cancel();
 		jobbFelsoGombraKlikk();
 	}
 	
@@ -435,6 +439,8 @@ public class MJ_PopupAblakCelok extends PopupAblak {
 	@Override
 	public void megjelenitesUtan() {
 		frissitesUtan();
+		// A help cancelled by closing the popup early opens 3.5 s after the next opening.
+		if(helpTask!=null && !helpTask.isScheduled()) Timer.schedule(helpTask, 3.5f);
 	}
 	
 	@Override
@@ -695,12 +701,13 @@ public class MJ_PopupAblakCelok extends PopupAblak {
 			// Task holds sz and sz2, which are read when it runs, not when it is scheduled.
 			if(szint>0){
 				// help megjelenítése késleltetve
-				Timer.schedule(new Task(){
+				Timer.schedule(helpTask = new Task(){
 				    @Override
 				    public void run() {
 				    	// The flag is set before switching, so that megjelenitesElott on return
 				    	// skips the reset and the level-up work.
 				    	helpMegmutatott = true;
+				    	helpTask = null;
 				    	((PopupAblakHelp)b.fk.kepernyok.get("poweruphelp")).tobbOldalasIndul = false;
 				    	((MJ_PopupAblakPowerupHelp)b.fk.kepernyok.get("poweruphelp")).inditEgyOldalasHelp(sz,sz2);    
 				    	PopuprolPopupraValtasEffekt ppv = new PopuprolPopupraValtasEffekt(0.6f);
