@@ -98,6 +98,10 @@ public class MJ_PopupAblakElertCelok extends PopupAblakElertCelok {
 		achievementLabel3.setY(h2.getY()+50*b.kt.vzoom);
 		tartalom.addActor(achievementLabel3);
 
+		achievementImage1 = celKep(h4);
+		achievementImage2 = celKep(h3);
+		achievementImage3 = celKep(h2);
+
 
 
 		gNext = new SzovegesGomb(b.eroforrasok.gs.get("popup"), "OK");
@@ -202,6 +206,16 @@ public class MJ_PopupAblakElertCelok extends PopupAblakElertCelok {
 
 			gNext.addAction(Actions.sequence(Actions.visible(false),Actions.delay(2.5f),Actions.visible(true)));
 		}
+	}
+
+	private Image celKep(Image csik) {
+		Image kep = new Image(b.tm.getTexturaRegio("trophy"));
+		kep.setVisible(false);
+		kep.setOrigin(kep.getWidth()/2, kep.getHeight()/2);
+		kep.setX(csik.getX()+csik.getWidth()-kep.getWidth());
+		kep.setY(csik.getY()+(csik.getHeight()-kep.getHeight())/2);
+		tartalom.addActor(kep);
+		return kep;
 	}
 
 	@Override
