@@ -19,8 +19,8 @@ public class Adattarolo implements AdattaroloInterfesz{
 	public static String fileElotag = "";
 
 	
-	boolean mentesFolyamatban = false;
-	boolean asyncAdattarolasFolyamatban = false;
+	volatile boolean mentesFolyamatban = false;
+	volatile boolean asyncAdattarolasFolyamatban = false;
 	String nev;
 	Preferences tenylegesTarolo;
 	int syncVagyAsync; 
@@ -213,9 +213,14 @@ public class Adattarolo implements AdattaroloInterfesz{
 			
 
 			mentesFolyamatban = true;
-			if(syncVagyAsync==ASYNC)
+			if(kiirasraVarakozoAdatok.size() == 0)
 			{
-				// With an empty queue the flags are never reset here, so later getters would keep
+				mentesFolyamatban = false;
+				asyncAdattarolasFolyamatban = false;
+			}
+			else if(syncVagyAsync==ASYNC)
+			{
+				// An empty queue only resets the flags above, so later getters do not keep
 				// waiting.
 				if(kiirasraVarakozoAdatok.size() > 0)
 				{
