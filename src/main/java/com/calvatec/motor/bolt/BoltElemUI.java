@@ -212,13 +212,13 @@ public class BoltElemUI extends Group{
 	}
 	
 	/**
-	 * Re-reads the data and resyncs every visual. ar and hatter are used without null checks on
-	 * several paths, so a style without a price font or background needs care here.
+	 * Re-reads the data and resyncs every visual. ar is used without null checks on some
+	 * paths, so a style without a price font needs care here.
 	 */
 	public void frissit()
 	{
 		ea.frissit();
-		if(ea.arString.length()>0)
+		if(ea.arString.length()>0 && ar!=null)
 		{
 			ar.setText(ea.arString);
 		}
@@ -234,7 +234,7 @@ public class BoltElemUI extends Group{
 			//egyébként akciós vagy alap háttér
 			if(ea.akcios)
 			{
-				if(bes.akciosHatter!=null)
+				if(bes.akciosHatter!=null && hatter!=null)
 				{
 					hatter.setDrawable(bes.akciosHatter);
 				}
@@ -250,6 +250,7 @@ public class BoltElemUI extends Group{
 			}
 			else
 			{
+				if(hatter!=null)
 				hatter.setDrawable(bes.alapHatter);
 			}
 	
@@ -259,7 +260,7 @@ public class BoltElemUI extends Group{
 		}
 		
 		//nincs ár ha már megvan és nem is vesszük meg soha
-		if(ea.megvasarolhatosag==0 && (ea.vasarlasStatusza==1 || ea.vasarlasStatusza==2))
+		if(ea.megvasarolhatosag==0 && (ea.vasarlasStatusza==1 || ea.vasarlasStatusza==2) && ar!=null)
 		{
 			ar.setVisible(false);
 		}
@@ -313,7 +314,7 @@ public class BoltElemUI extends Group{
 		
 		// The purchase mechanism can suppress the price entirely, overriding every earlier
 		// visibility choice.
-		if(!ea.vm.mutatAr())
+		if(!ea.vm.mutatAr() && ar!=null)
 		{
 			ar.setVisible(false);
 		}
@@ -354,7 +355,7 @@ public class BoltElemUI extends Group{
 	
 	/**
 	 * Lazily creates the locked overlay once, then only toggles visibility. Nothing happens
-	 * without a locked background; with it, missing fonts make the setVisible calls below fail.
+	 * without a locked background; with it, labels whose fonts are missing are skipped.
 	 */
 	public void setLockolt()
 	{
@@ -384,8 +385,10 @@ public class BoltElemUI extends Group{
 			}
 			
 			hatterLockolt.setVisible(true);
-			megnevezesLockolt.setVisible(true);
-			leirasLockolt.setVisible(true);
+			if(megnevezesLockolt!=null)
+				megnevezesLockolt.setVisible(true);
+			if(leirasLockolt!=null)
+				leirasLockolt.setVisible(true);
 		}
 	}
 
