@@ -74,12 +74,14 @@ public class CelElemUI extends Group{
 			db.setAlignment(Align.right);
 			db.setWidth(bes.dbWidth);
 			addActor(db);
-			eDb = new Label(ea.elerendoSzam+"", new Label.LabelStyle(bes.elerendoDbBetu.betu, null));
-			eDb.setX(bes.elerendoDbX);
-			eDb.setY(bes.elerendoDbY);
-			eDb.setAlignment(Align.left);
-			eDb.setWidth(bes.elerendoDbWidth);
-			addActor(eDb);
+			if(bes.elerendoDbBetu!=null) {
+				eDb = new Label(ea.elerendoSzam+"", new Label.LabelStyle(bes.elerendoDbBetu.betu, null));
+				eDb.setX(bes.elerendoDbX);
+				eDb.setY(bes.elerendoDbY);
+				eDb.setAlignment(Align.left);
+				eDb.setWidth(bes.elerendoDbWidth);
+				addActor(eDb);
+			}
 		}
 		
 		// ikonok
