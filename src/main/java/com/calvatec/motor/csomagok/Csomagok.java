@@ -10,7 +10,7 @@ import com.calvatec.motor.adattarolas.Adattarolo;
 import java.util.Vector;
 
 public class Csomagok {
-	public boolean betoltve=false;
+	public volatile boolean betoltve=false;
 	public Adattarolo a;
 	
 	public Vector<Csomag> csomagok;
