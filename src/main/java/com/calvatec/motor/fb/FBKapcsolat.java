@@ -161,8 +161,8 @@ public class FBKapcsolat {
 					Json json=new Json();
 					JsonReader reader=new JsonReader();
 					JsonValue root=reader.parse(b.halozat.getEroforrasStringKulsoURLrol("http://graph.facebook.com/"+_fb_id+"/picture","redirect=false&width=80&height=80"));
-					// Expects the response JSON's "data" child to hold the image URL as a string.
-					if(b.halozat.kepMenteseCachebe(root.getChild("data").asString(),_fb_id)) {
+					// Expects the response JSON's "data" object to hold the image URL in its "url" field.
+					if(b.halozat.kepMenteseCachebe(root.get("data").getString("url"),_fb_id)) {
 						
 						return b.halozat.kepBetolteseCachebolTR(_fb_id);
 					}
@@ -186,7 +186,7 @@ public class FBKapcsolat {
 					Json json=new Json();
 					JsonReader reader=new JsonReader();
 					JsonValue root=reader.parse(b.halozat.getEroforrasStringKulsoURLrol("http://graph.facebook.com/"+_fb_id+"/picture","redirect=false&width=80&height=80"));
-					if(b.halozat.kepMenteseCachebe(root.getChild("data").asString(),_fb_id)) 
+					if(b.halozat.kepMenteseCachebe(root.get("data").getString("url"),_fb_id)) 
 						return b.halozat.kepBetolteseCachebolJPG(_fb_id);
 				}
 			} catch (Exception e) {
