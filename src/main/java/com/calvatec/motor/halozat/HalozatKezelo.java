@@ -309,6 +309,9 @@ public class HalozatKezelo {
                 Gdx.net.sendHttpRequest(httpGet, new Net.HttpResponseListener() {
                     @Override
                     public void handleHttpResponse(Net.HttpResponse httpResponse) {
+                        if (httpResponse.getStatus().getStatusCode() / 100 != 2) {
+                            return;
+                        }
                         try {
                             // This runs later on the network callback; errors here are only
                             // printed and never reach the caller.
@@ -450,6 +453,16 @@ public class HalozatKezelo {
         @Override
         public String toString() {
             return url.getFile();
+        }
+
+        @Override
+        public long length() {
+            try {
+                byte[] bytes = readBytes();
+                return bytes == null ? 0 : bytes.length;
+            } catch (Exception e) {
+                return 0;
+            }
         }
 
         /**
