@@ -28,6 +28,7 @@ public class Hang {
 	 * later resolves in betoltottHangokInicializalasa.
 	 */
 	public boolean alapbolBeKellTolteni = false;
+	private long utolsoStreamID = -1;
 	
 	/**
 	 * A szinkron zenetolteshez hasznaljuk
@@ -152,7 +153,7 @@ public class Hang {
 					}
 					
 				}
-				hangZaj.play();
+				utolsoStreamID = hangZaj.play();
 			}
 		}
 	}
@@ -183,7 +184,8 @@ public class Hang {
 					}
 					
 				}
-				return hangZaj.play();
+				utolsoStreamID = hangZaj.play();
+				return utolsoStreamID;
 			}
 		} else {
 			return 0;
@@ -212,7 +214,8 @@ public class Hang {
 					
 				}
 				// Plays at volume 1 with pan 0 and changes only the pitch.
-				return hangZaj.play(1,pitch,0);
+				utolsoStreamID = hangZaj.play(1,pitch,0);
+				return utolsoStreamID;
 			}
 		} else {
 			return 0;
@@ -285,7 +288,7 @@ public class Hang {
 				}
 			} else {
 				if(this.hangZaj!=null) {
-					this.hangZaj.setVolume(id,hangero);
+					this.hangZaj.setVolume(utolsoStreamID,hangero);
 				}
 			}
 		}
