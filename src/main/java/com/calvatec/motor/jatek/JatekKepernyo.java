@@ -51,8 +51,8 @@ public class JatekKepernyo extends UIKepernyo {
 	public void jatekKozbeniVasarlas (BoltElemAdat bea, String szoveg, String cim) {
 		// Ha nincs elegendő egyenleg, a vásárlás sikertelen, a popup nem jelenik meg
 		if (!bea.vm.isEgyenlegElegendo(bea)) {
-			// With too little balance the failure path runs with elutasitott false, so the
-			// previous screen is restored and the game resumes without the popup ever showing.
+			// With too little balance the failure path runs with elutasitott false, so no screen
+			// is switched and the game resumes without the popup ever showing.
 			this.sikertelenJatekKozbeniVasarlas(bea, false);
 			return;
 		}
@@ -75,7 +75,9 @@ public class JatekKepernyo extends UIKepernyo {
 	}
 
 	public void sikertelenJatekKozbeniVasarlas (BoltElemAdat bea, boolean elutasitott) {
-		b.fk.kepernyoValtasa(b.fk.elozoKepernyo, new PopupFentrolKiValtasEffekt(0.5f, true));
+		if (elutasitott) {
+			b.fk.kepernyoValtasa(b.fk.elozoKepernyo, new PopupFentrolKiValtasEffekt(0.5f, true));
+		}
 		this.folytat();
 	}
 	
