@@ -65,7 +65,7 @@ public class AlapertelmezettBetoltoKepernyo extends BetoltoKepernyo {
     	
 		// While assets load, the bar shows progress minus 0.3, so it goes from -0.3 up to 0.7 and
 		// hands over at 0.7.
-		if (am.getProgress() < 1) {
+		if (am.getProgress() < 1 || !init) {
     		float sz = am.getProgress() - 0.3f;
     		
     		// The init flag makes the network and parameter setup run only once, when asset
