@@ -84,12 +84,12 @@ public class CopyOfKepernyoTulajdonsagok {
 	
 					if (tamogatottFelbontasok.felbontasok[i].felbontasMeret>KEPERNYOFIZIKAISZELESSEGE) {
 						valasztottFelbontas = tamogatottFelbontasok.felbontasok[i];
-						// The aspect ratio keeps the physical proportions, e.g. 720x1280 landscape
-						// with entry 800 gives 800*1.777 = 1422 wide.
+						// The aspect ratio keeps the physical proportions, e.g. 720x1280 portrait
+						// with entry 800 gives 800*1.777 = 1422 high.
 						float arany = (float)KEPERNYOFIZIKAIMAGASSAGA / KEPERNYOFIZIKAISZELESSEGE;
 						
-						KEPERNYOMAGASSAGA = tamogatottFelbontasok.felbontasok[i].felbontasMeret;
-						KEPERNYOSZELESSEGE = (int)(KEPERNYOMAGASSAGA * arany);
+						KEPERNYOSZELESSEGE = tamogatottFelbontasok.felbontasok[i].felbontasMeret;
+						KEPERNYOMAGASSAGA = (int)(KEPERNYOSZELESSEGE * arany);
 						zoomLevel = (float)KEPERNYOSZELESSEGE / KEPERNYOMAGASSAGA;
 						zoomLevel = 1;
 						
