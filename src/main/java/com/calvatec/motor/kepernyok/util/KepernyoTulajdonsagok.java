@@ -112,7 +112,7 @@ public class KepernyoTulajdonsagok
                 nativFelbontas = true;
                 break;
             }
-            if (!allo && tamogatottFelbontasok.felbontasok[i].felbontasMeret == KEPERNYOFIZIKAIMAGASSAGA) {
+            if (!nativFelbontas && !allo && tamogatottFelbontasok.felbontasok[i].felbontasMeret == KEPERNYOFIZIKAIMAGASSAGA) {
                 valasztottFelbontas = tamogatottFelbontasok.felbontasok[i];
                 nativFelbontas = true;
                 KEPERNYOMAGASSAGA = KEPERNYOFIZIKAIMAGASSAGA;
