@@ -37,9 +37,8 @@ public class PopupBalraKiValtasEffekt extends PopupKiValtasEffekt{
 		
 		if (regi instanceof NemUIKepernyo) ((NemUIKepernyo) regi).animalasLeallitasa();
 		if (uj instanceof NemUIKepernyo) ((NemUIKepernyo) uj).animalasElinditasa();
-		// The check is on uj, but the slide is applied to regi, so both screens must be UI
-		// screens.
-		if (uj instanceof UIKepernyo) ((UIKepernyo) regi).addAction(
+		// The slide is applied to regi, so the check is on regi as well.
+		if (regi instanceof UIKepernyo) ((UIKepernyo) regi).addAction(
 				Actions.sequence(
 						Actions.moveTo(-(beallitasok.kt.KEPERNYOSZELESSEGE+0), 0, valtasiIdo, Interpolation.swing),
 						Actions.visible(false),
