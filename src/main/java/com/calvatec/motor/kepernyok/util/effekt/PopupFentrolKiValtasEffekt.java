@@ -36,9 +36,8 @@ public class PopupFentrolKiValtasEffekt extends PopupKiValtasEffekt{
 		
 		if (regi instanceof NemUIKepernyo) ((NemUIKepernyo) regi).animalasLeallitasa();
 		if (uj instanceof NemUIKepernyo) ((NemUIKepernyo) uj).animalasElinditasa();
-		// The check is on uj, but the slide is applied to regi, so both screens must be UI
-		// screens.
-		if (uj instanceof UIKepernyo) ((UIKepernyo) regi).addAction(
+		// The slide is applied to regi, so regi must be a UI screen.
+		if (regi instanceof UIKepernyo) ((UIKepernyo) regi).addAction(
 				Actions.sequence(
 						Actions.moveTo(0, -beallitasok.kt.KEPERNYOMAGASSAGA, valtasiIdo, Interpolation.swing),
 						Actions.visible(false),
