@@ -35,9 +35,9 @@ public class PopupJobbrolBeValtasEffekt extends PopupBeValtasEffekt {
 		final Beallitasok beallitasok = Beallitasok.getInstance();
 		
 		if (szurkeHatter && uj instanceof UIKepernyo) {
-			if (((UIKepernyo) uj).getZIndex() > 0) {
+			if (((UIKepernyo) uj).getZIndex() > 1) {
 				// The foreground goes two z-index slots below the popup and the backdrop one slot
-				// below, so the backdrop sits between them; at index 0 the order is left as it is.
+				// below, so the backdrop sits between them; at index 0 or 1 the order is left as it is.
 				beallitasok.jatek.fk.eloter.setZIndex(((UIKepernyo) uj).getZIndex() - 2);
 				beallitasok.jatek.fk.szurkeHatterKep.setZIndex(((UIKepernyo) uj).getZIndex() - 1);
 			}
