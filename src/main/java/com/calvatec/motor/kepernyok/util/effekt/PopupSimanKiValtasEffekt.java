@@ -25,8 +25,8 @@ public class PopupSimanKiValtasEffekt extends ValtasEffekt {
 	public void indit() {
 		Beallitasok beallitasok = Beallitasok.getInstance();
 		
-		// The check is on uj, but regi is the one hidden, so both screens must be UI screens.
-		if (uj instanceof UIKepernyo) {
+		// The old screen is hidden only if it is a UI screen.
+		if (regi instanceof UIKepernyo) {
 			((UIKepernyo) regi).setVisible(false);
 		}
 		
