@@ -95,8 +95,8 @@ public class PopupAblakHelp extends PopupAblak {
 			// label is invisible.
 			szoveg.addAction(Actions.sequence(Actions.fadeOut(0.3f), Actions.run(new Runnable() {
 					@Override public void run() {szoveg.setText(szovegek.get(tombErtek));}}),Actions.fadeIn(0.3f)));
-			// Only kepek is checked here, so kep must already exist when kepek is set.
-			if (kepek != null) {
+			// kep is checked too, since a null first image leaves the popup without one.
+			if (kepek != null && kep != null) {
 				kep.addAction(Actions.sequence(Actions.fadeOut(0.2f), Actions.run(new Runnable() {
 						@Override public void run() {kep.setDrawable(kepek.get(tombErtek));}}),Actions.fadeIn(0.4f)));}
 		}
@@ -115,6 +115,7 @@ public class PopupAblakHelp extends PopupAblak {
 	public void inditTobbOldalas() {
 		
 		tobbOldalasIndul = true;
+		aktualisLapszam = 1;
 		if(kep!=null){kep.remove();}
 		((SzovegesGomb) gNext).felirat.setText(b.nyelv.getSzoveg("HELP_kovetkezo"));
 		parameterek[0] = aktualisLapszam + "";
