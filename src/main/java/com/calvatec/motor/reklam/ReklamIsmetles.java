@@ -57,6 +57,7 @@ public class ReklamIsmetles {
                 if (aktualisElem != null) {
                     aktualisElem.megjelenit();
                 }
+                szamlalo++;
             }
         }
     }
