@@ -160,10 +160,10 @@ public class Beallitasok {
 		bm = new BetuMenedzser(kt.kepKonyvtarUtvonal,am);
 	}
     /**
-     * Always stores true; it never turns vibration off.
+     * Stores the current vibration setting.
      */
     public void vibralasAllapotMent() {
-    	ad.getAdattarolo("kodolatlan").putBoolean("vibralas", true);
+    	ad.getAdattarolo("kodolatlan").putBoolean("vibralas", vibralas);
     	ad.getAdattarolo("kodolatlan").ment();
     }
     
