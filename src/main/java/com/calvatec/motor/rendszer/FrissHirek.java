@@ -75,12 +75,13 @@ public class FrissHirek {
 			elements=nyelv.getChildrenByName("Szoveg");
 			for(XmlReader.Element e:elements){
 				Label.LabelStyle labelStilus = null;
-				if(e.getAttribute("betu")!=null&&e.getAttribute("betu").length()>0) {
+				if(e.getAttribute("betu", "").length()>0) {
 					// A text naming a font that is not loaded is skipped entirely.
 					if(beallitasok.bm.getBetu(e.getAttribute("betu"))==null) continue;
 					labelStilus = new Label.LabelStyle(beallitasok.bm.getBetu(e.getAttribute("betu")).betu, null);
 					
 				}
+				if(labelStilus==null) continue;
 				Label szoveg = new Label(e.getText(),labelStilus);
 				szoveg.setWidth(g.getWidth());
 				szoveg.setX(e.getIntAttribute("x", 0));
