@@ -118,6 +118,7 @@ public class TexturaMenedzser {
 		
 		KibovitettTexturaAtlasz temp;
 		
+		try {
 		for(int sorszam=0; sorszam<atlaszok.size(); sorszam++){
 			temp = atlaszok.get(sorszam);
 			if(temp.nev.equals(atlaszNev)){
@@ -143,8 +144,10 @@ public class TexturaMenedzser {
 					am.finishLoading();
 				} catch(Exception e){ 
 					//on failure dispose and unload the atlas anyway
-					atlaszok.get(sorszam).atlasz.dispose();
-					atlaszok.remove(sorszam);
+					if(sorszam < atlaszok.size() && atlaszok.get(sorszam) == temp){
+						atlaszok.get(sorszam).atlasz.dispose();
+						atlaszok.remove(sorszam);
+					}
 					
 					am.unload(kepekKonyvtar+"/"+atlaszNev+".atlas");
 					am.finishLoading();
@@ -153,7 +156,9 @@ public class TexturaMenedzser {
 				break;
 			}
 		}
-		unloadInProgress = false;
+		} finally {
+			unloadInProgress = false;
+		}
 	}
 	
 	/**
