@@ -73,7 +73,7 @@ public class ToplistaUI extends Group{
 				spg.setVisible(false);
 				int i;
 				
-				for (i=0;i<spg.getChildren().size;i++)
+				for (i=spg.getChildren().size-1;i>=0;i--)
 				{
 					if (spg.getChildren().get(i) instanceof ToplistaElemUI)
 					{
@@ -86,9 +86,9 @@ public class ToplistaUI extends Group{
 						((ToplistaElemUI)spg.getChildren().get(i)).profilKep=null;
 						((ToplistaElemUI)spg.getChildren().get(i)).profilKepHatter=null;
 						((ToplistaElemUI)spg.getChildren().get(i)).clear();
-						// Removing a child shifts the rest down while i still grows, so only every
-						// other child is removed here; the spg.clear() after the loop removes the
-						// ones left.
+						// Children are walked from the end, so removing one does not shift the ones
+						// still to be visited; the spg.clear() after the loop removes anything
+						// left.
 						spg.getChildren().get(i).remove();
 					}
 					else
@@ -176,7 +176,7 @@ public class ToplistaUI extends Group{
 										toplista.elemek.get(i).kep = b.halozat.kepBetolteseCachebolTR(toplista.elemek.get(i).uid);
 										if (toplista.elemek.get(i)!=null && toplista.elemek.get(i).kep!=null)
 										{
-											if (toplista.elemek.get(i).teui!=null && toplista.elemek.get(i).kep!=null)
+											if (toplista.elemek.get(i).teui!=null && toplista.elemek.get(i).teui.profilKep!=null)
 											{
 												toplista.elemek.get(i).teui.profilKep.setDrawable(new TextureRegionDrawable(toplista.elemek.get(i).kep));
 												toplista.elemek.get(i).teui.betoltottKep=true;
