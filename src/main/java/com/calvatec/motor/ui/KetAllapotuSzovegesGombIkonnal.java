@@ -31,6 +31,11 @@ public class KetAllapotuSzovegesGombIkonnal extends	SzovegesGombIkonnal
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) 
 			{
+				if (!bekapcsolt)
+				{
+					return false;
+				}
+				
 				if (gs.hang != null)
 				{
 					gs.hang.lejatszas();
