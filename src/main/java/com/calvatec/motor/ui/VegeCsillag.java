@@ -93,6 +93,8 @@ public class VegeCsillag extends Group {
 
 
         teliCsillag.clearActions();
+        teliCsillag.setScale(1f);
+        teliCsillag.getColor().a = 1f;
         clearActions();
 
 		if (teli)
