@@ -118,6 +118,7 @@ public class AndroidReklamFeluletAdmob extends ReklamFelulet {
 				application.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
+						adView.resume();
 						adView.setVisibility(View.VISIBLE);
 						adView.loadAd(adRequest);
 					}
@@ -136,9 +137,9 @@ public class AndroidReklamFeluletAdmob extends ReklamFelulet {
 				@Override
 				public void run() {
 					if(adView!=null){
-						// The view is destroyed, not paused; megjelenit afterwards calls loadAd on
-						// this same destroyed instance.
-						adView.destroy();
+						// The view is paused, not destroyed; megjelenit afterwards resumes it and
+						// calls loadAd on this same instance.
+						adView.pause();
 						adView.setVisibility(View.GONE);
 					}
 				}
