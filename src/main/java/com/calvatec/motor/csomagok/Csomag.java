@@ -93,13 +93,13 @@ public class Csomag {
 	
 	/**
 	 * Finishing the last level unlocks the next package instead; an unknown level (index -1) opens
-	 * the first level.
+	 * the first level. A next level already completed stays completed.
 	 */
 	public void kovetkezoPalyaKiNyitasa(Palya _palya) {
 		int aktualisPalyaSzam=palyak.indexOf(_palya);
 		if(aktualisPalyaSzam>=palyak.size()-1 )
 			csomagok.kovetkezoCsomagKiNyitasa(this);
-		else
+		else if(palyak.get(aktualisPalyaSzam+1).statusz!=Palya.STATUSZ_NYITOTT_TELJESITETT)
 			palyak.get(aktualisPalyaSzam+1).setStatusz(Palya.STATUSZ_NYITOTT);
 	}
 

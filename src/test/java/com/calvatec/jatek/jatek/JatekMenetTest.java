@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.calvatec.eszkoz.Eszkoz;
 import com.calvatec.eszkoz.EszkozRunner;
+import com.calvatec.motor.csomagok.Palya;
 import com.calvatec.motor.rendszer.Beallitasok;
 import com.calvatec.p5.Teszt;
 
@@ -67,6 +68,15 @@ public class JatekMenetTest {
 		String ki = Teszt.masikFolyamatban(tmp.getRoot(), "var 12\nkoppint 150 742\nvar 2\nkepernyo\n");
 		assertTrue(ki, ki.matches("(?s).*PalyavalasztoHaz [^\\n]*levelCsillag[^\\n]*\"2\"\n.*"));
 		assertTrue(ki, ki.matches("(?s).*PalyavalasztoHaz [^\\n]*levelBg01 [^\\n]*\"3\"\n.*"));
+	}
+
+	@Test
+	public void aPalyaUjraMegnyereseTeljesitettenHagyjaAKovetkezot() throws Exception {
+		Eszkoz e = indit("p-L02-statusz", "2", "p-L03-statusz", "2");
+		Jatekos.palyaIndit(e, "2");
+		Jatekos.vegigjatszik(e);
+		assertTrue(Teszt.varKepernyore(e, "palyakezdo", 5));
+		assertEquals(Palya.STATUSZ_NYITOTT_TELJESITETT, Beallitasok.getInstance().csomagok.csomagok.get(0).palyak.get(2).statusz);
 	}
 
 	@Test
