@@ -169,10 +169,9 @@ public class MJ_PopupAblakCelok extends PopupAblak {
 		jobbra.setY(2000f*b.kt.vzoom);		
 		addActor(jobbra);		
 		
-		GombStilus ddd = b.eroforrasok.gs.get("popup");
-		String s = b.nyelv.getSzoveg("post");
-		SzovegesGomb gNo = new SzovegesGomb(ddd, s);
-		gNo.addListener(new InputListener() {						
+		GombStilus popupStilus = b.eroforrasok.gs.get("popup");
+		SzovegesGomb gPost = new SzovegesGomb(popupStilus, b.nyelv.getSzoveg("post"));
+		gPost.addListener(new InputListener() {						
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				
@@ -199,17 +198,15 @@ public class MJ_PopupAblakCelok extends PopupAblak {
 				}				
 				return true;					
 			}});
-		addGomb("jobb", gNo);
+		addGomb("jobb", gPost);
 		
 		
 		
 		// ###############################################
 		// ######## Gombok
 		// ###############################################
-		GombStilus ddd2 = b.eroforrasok.gs.get("popup");
-		String s2 = b.nyelv.getSzoveg("ok");
-		SzovegesGomb gYes = new SzovegesGomb(ddd2, s2);
-		gYes.addListener(new InputListener() {						
+		SzovegesGomb gOk = new SzovegesGomb(popupStilus, b.nyelv.getSzoveg("ok"));
+		gOk.addListener(new InputListener() {						
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {				
 				// Clearing the flag makes the next opening run the full reset and refresh again.
@@ -218,7 +215,7 @@ public class MJ_PopupAblakCelok extends PopupAblak {
 				jobbFelsoGombraKlikk();
 				return true;					
 			}});
-		addGomb("bal", gYes);
+		addGomb("bal", gOk);
 		
 
 		// szöveg
