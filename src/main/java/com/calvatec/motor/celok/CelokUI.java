@@ -60,8 +60,8 @@ public class CelokUI extends Group{
 				try{
 					Constructor<?> ctor = Class.forName(this.uiObjektumNev)
 							.getConstructor(Cel.class, CelElemUIStilus.class);
-					CelElemUI foo = (CelElemUI) ctor.newInstance(celok.elemek.get(i), elemStyle);
-					addCelElemUI(foo);
+					CelElemUI celElemUI = (CelElemUI) ctor.newInstance(celok.elemek.get(i), elemStyle);
+					addCelElemUI(celElemUI);
 				} catch(Exception e){
 					e.printStackTrace();
 				}
