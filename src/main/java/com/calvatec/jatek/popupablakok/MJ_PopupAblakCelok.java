@@ -211,7 +211,6 @@ public class MJ_PopupAblakCelok extends PopupAblak {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {				
 				// Clearing the flag makes the next opening run the full reset and refresh again.
 				helpMegmutatott = false;
-				if(helpTask!=null) helpTask.cancel();
 				jobbFelsoGombraKlikk();
 				return true;					
 			}});
@@ -395,7 +394,6 @@ public class MJ_PopupAblakCelok extends PopupAblak {
 	
 	@Override
 	public void HWVisszaGomb() {
-		if(helpTask!=null) helpTask.cancel();
 		jobbFelsoGombraKlikk();
 	}
 	
@@ -438,6 +436,12 @@ public class MJ_PopupAblakCelok extends PopupAblak {
 		frissitesUtan();
 		// A help cancelled by closing the popup early opens 3.5 s after the next opening.
 		if(helpTask!=null && !helpTask.isScheduled()) Timer.schedule(helpTask, 3.5f);
+	}
+	
+	@Override
+	public void elrejtesElott() {
+		// Closing the popup cancels a rank-up help not yet shown; megjelenitesUtan schedules it again.
+		if(helpTask!=null) helpTask.cancel();
 	}
 	
 	@Override
