@@ -78,6 +78,15 @@ public class HalozatiInditasTest {
 		e.var(2);
 		String kep = e.kepernyo();
 		assertTrue(kep, kep.indexOf("\"Bela\"") >= 0 && kep.indexOf("\"Bela\"") < kep.indexOf("\"Anna\"") && kep.contains("\"900\""));
+		// opened again, the friends' tab hides everyone's list behind its login prompt
+		e.vissza();
+		assertTrue(Teszt.varKepernyore(e, "palyavalaszto", 5));
+		e.var(1);
+		Teszt.koppint(e, "PalyavalasztoHaz", "\"1\"");
+		assertTrue(Teszt.varKepernyore(e, "palyakezdo", 5));
+		e.var(1);
+		kep = e.kepernyo();
+		assertTrue(kep, kep.contains("\"Not logged in\"") && !kep.contains("\"Bela\""));
 	}
 
 	@Test

@@ -768,8 +768,8 @@ public class PalyaKezdesVegAblak extends UIKepernyo {
 			}
 			
 			megjelenitVisszaGomb();		
-			toplistaFrissit(2);
 			toplistaUI.toplistaLathatovaTesz();
+			toplistaFrissit(2);
 	
 		}
 		
