@@ -33,8 +33,9 @@ public class Hang {
 	/**
 	 * A szinkron zenetolteshez hasznaljuk
 	 */
-	public Hang(HangMotor hm,int id,int hangCsoport,Music hang) {
+	public Hang(HangMotor hm,int id,int hangCsoport,Music hang,String elerhetoseg) {
 		this.id = id;
+		this.elerhetoseg = elerhetoseg;
 		this.hangZene = hang;
 		this.hm = hm;
 		this.hangCsoport = hangCsoport;
@@ -47,8 +48,9 @@ public class Hang {
 	/**
 	 * Szinkron hanghoz
 	 */
-	public Hang(HangMotor hm,int id,int hangCsoport,Sound hang) {
+	public Hang(HangMotor hm,int id,int hangCsoport,Sound hang,String elerhetoseg) {
 		this.id = id;
+		this.elerhetoseg = elerhetoseg;
 		this.hangZaj = hang;
 		this.hangCsoport = hangCsoport;
 		this.hm = hm;

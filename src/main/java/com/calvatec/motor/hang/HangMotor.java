@@ -38,13 +38,13 @@ public class HangMotor {
 	public void hangBetolteseSync(int id,int hangCsoport,String elerhetoseg) {
 		assetManager.load(elerhetoseg,Sound.class);
 		assetManager.finishLoading();
-		hangok.add(new Hang(this, id,hangCsoport, assetManager.get(elerhetoseg,Sound.class)));
+		hangok.add(new Hang(this, id,hangCsoport, assetManager.get(elerhetoseg,Sound.class), elerhetoseg));
 	}
 
 	public void zeneBetolteseSync(int id,int hangCsoport,String elerhetoseg) {
 		assetManager.load(elerhetoseg,Music.class);
 		assetManager.finishLoading();
-		hangok.add(new Hang(this, id,hangCsoport, assetManager.get(elerhetoseg,Music.class)));
+		hangok.add(new Hang(this, id,hangCsoport, assetManager.get(elerhetoseg,Music.class), elerhetoseg));
 	}
 	
 	/**
