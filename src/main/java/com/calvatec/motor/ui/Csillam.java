@@ -84,8 +84,10 @@ public class Csillam extends Image
 		}
 		else
 		{
-		// One-shot version. The actor stays visible at scale 0 afterwards, and stays hidden if
-		// indit is called before it was ever shown.
+		// One-shot version. Like the repeating one it shows the actor from scale 0, and the actor
+		// stays visible at scale 0 afterwards.
+		this.setScale(0);
+		this.setVisible(true);
 		this.addAction(Actions.parallel(
 						Actions.sequence(
 								Actions.delay(varakozasElotte), 
