@@ -33,6 +33,7 @@ public class ReklamIsmetles {
     }
     
     public void megjelenit() {
+        if(kikapcsolt) return;
         aktualisElem = null;
         // Example with indulas 2: calls 1 and 2 only count; call 3 resets both values to 0 and
         // shows element 0.
@@ -63,7 +64,7 @@ public class ReklamIsmetles {
     }
     
     /**
-     * Sets the flag and hides the element shown last; megjelenit does not read the flag.
+     * Sets the flag, which makes megjelenit show nothing more, and hides the element shown last.
      */
     public void kikapcsol() {
         kikapcsolt = true;
